@@ -1,0 +1,18 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+// === ActivityRefreshRunnable.java ===
+final class ActivityRefreshRunnable implements Runnable {
+
+	final PoolsEnterDataActivity activity;
+
+	ActivityRefreshRunnable(final PoolsEnterDataActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void run() {
+		// Defers PoolsEnterDataActivity.refresh for this activity until the runnable is run.
+		PoolsEnterDataActivity.refresh(this.activity);
+	}
+}
+// === END ActivityRefreshRunnable.java ===

@@ -1,0 +1,53 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps mainChHighOk true only while the main pool CH high spinner sits above the low one.
+ */
+final class ChHighMainRangeListener implements android.widget.AdapterView.OnItemSelectedListener
+{
+
+    /** The activity. */
+    final SettingsActivity activity;
+
+    /**
+     * Listener for spinner control
+     */
+    ChHighMainRangeListener(SettingsActivity settingsactivity)
+    {
+        activity = settingsactivity;
+    }
+
+    /**
+     * Handles on item selected.
+     * @param adapterview the adapterview
+     * @param view the view
+     * @param paramInt the selected position
+     * @param paramLong the selected id
+     */
+    public final void onItemSelected(AdapterView adapterview, View view, int paramInt, long paramLong)
+    {
+        int i = activity.lowCh1Spinner.getSelectedItemPosition();
+        
+         // Positions are compared, not the shown values. High 6 over low 3 sets the flag; equal
+         // positions clear it and warn. Saving is refused while it is false.
+         if(paramInt > i)
+        {
+            activity.mainChHighOk = true;
+        }
+        else
+        {
+            activity.mainChHighOk = false;
+            activity.displayAlertDialog("HIGH", "Main Pool: CH High Range");
+        }
+    }
+    /**
+     * Handles on nothing selected event.
+     * @param adapterview the adapterview
+     */
+    public final void onNothingSelected(AdapterView adapterview)
+    {
+    }
+}

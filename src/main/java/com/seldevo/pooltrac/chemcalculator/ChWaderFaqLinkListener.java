@@ -1,0 +1,28 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.Intent;
+import android.view.View;
+
+// === ChWaderFaqLinkListener.java ===
+final class ChWaderFaqLinkListener implements android.view.View.OnClickListener
+{
+  final PoolsEnterDataActivity activity;
+
+  ChWaderFaqLinkListener(PoolsEnterDataActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    Intent intent = new Intent(this.activity.getApplicationContext(), com.seldevo.pooltrac.chemcalculator.FAQCalculatorActivity.class);
+    intent.putExtra("_id", this.activity.recordId);
+    intent.putExtra("WHAT", "CH");
+    intent.putExtra("WHICH", "WADER");
+    // Sends the same request as ChWaderFaqClickListener: WHAT=CH, WHICH=WADER, the record id as
+    // "_id", and request code 11.
+    this.activity.startActivityForResult(intent, 11);
+  }
+}
+// === END ChWaderFaqLinkListener.java ===

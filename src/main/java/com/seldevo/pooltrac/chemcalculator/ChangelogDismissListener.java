@@ -1,0 +1,39 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+/**
+ * Dismiss button of the changelog dialog. It records that the changelog was seen for the installed
+ * version.
+ */
+final class ChangelogDismissListener implements DialogInterface.OnClickListener {
+
+	final ChangelogActivity changelogActivity;
+	
+	ChangelogDismissListener(ChangelogActivity activity) {
+		changelogActivity = activity;
+	}
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Stays 0 if the package lookup fails, so in that case version 0 is stored.
+        int ver = 0;
+        try {
+            final PackageInfo pInfo = changelogActivity.context.getPackageManager().getPackageInfo(changelogActivity.context.getPackageName(), 0);
+            ver = pInfo.versionCode;
+        } catch (PackageManager.NameNotFoundException e1) {
+            e1.printStackTrace();
+        }
+        // Mode 0 is Context.MODE_PRIVATE, so the CHANGELOG preferences are private to this app.
+        final SharedPreferences preferences = changelogActivity.context.getSharedPreferences("CHANGELOG", 0);
+        final SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("changelog", "NO");
+        editor.putInt("changelogver", ver);
+        // commit() writes synchronously, so the values are saved before the dialog closes.
+        editor.commit();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,18 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.Context;
+
+import com.jjoe64.graphview.LineGraphView;
+
+/**
+ * LineGraphView subclass that only keeps a reference to its charting activity.
+ */
+final class ChartGraphView3 extends LineGraphView {
+
+	ChartGraphView3(ChartingActivity activity, Context context, String title) {
+		super(context, title);
+		this.activity = activity;
+	}
+
+	final ChartingActivity activity;
+}

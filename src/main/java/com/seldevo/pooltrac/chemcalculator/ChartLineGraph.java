@@ -1,0 +1,21 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.Context;
+
+import com.jjoe64.graphview.LineGraphView;
+
+/**
+ * GraphView line chart owned by ChartingActivity; s is passed to LineGraphView as the title.
+ */
+final class ChartLineGraph extends LineGraphView
+{
+
+    final ChartingActivity activity;
+
+    ChartLineGraph( ChartingActivity cartingactivity, Context context, String s )
+    {
+        super( context, s);
+        
+        activity = cartingactivity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.Context;
+
+import com.jjoe64.graphview.LineGraphView;
+
+/**
+ * Fourth line chart of ChartingActivity; s is passed to LineGraphView as the graph title.
+ */
+final class ChartLineGraphFourth extends LineGraphView
+{
+    final ChartingActivity activity;
+
+    ChartLineGraphFourth( ChartingActivity cartingactivity, Context context, String s )
+    {
+        super(context, s);
+        
+        activity = cartingactivity;
+    }
+}

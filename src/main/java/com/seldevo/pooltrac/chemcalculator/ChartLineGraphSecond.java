@@ -1,0 +1,21 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.Context;
+
+import com.jjoe64.graphview.LineGraphView;
+
+/**
+ * Second line chart of ChartingActivity; s is passed to LineGraphView as the graph title.
+ */
+final class ChartLineGraphSecond extends LineGraphView
+{
+
+    final ChartingActivity activity;
+
+    ChartLineGraphSecond( ChartingActivity cartingactivity, Context context, String s )
+    {
+        super(context, s);
+        
+        activity = cartingactivity;
+    }
+}

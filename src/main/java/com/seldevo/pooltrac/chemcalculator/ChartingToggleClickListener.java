@@ -1,0 +1,25 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.view.View;
+
+/**
+ * Only the pro version reaches the pool selection dialog. Everyone else gets the pro-version
+ * prompt instead.
+ */
+final class ChartingToggleClickListener implements View.OnClickListener {
+    final ChartingActivity chartingActivity;
+    ChartingToggleClickListener(ChartingActivity activity) {
+        super();
+        this.chartingActivity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if(this.chartingActivity.isProVersion) {
+            this.chartingActivity.showPoolSelectDialog();
+        }
+        else {
+            this.chartingActivity.showProVersionDialog();
+        }
+    }
+}

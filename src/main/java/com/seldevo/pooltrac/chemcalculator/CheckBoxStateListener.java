@@ -1,0 +1,40 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+/**
+ * Keeps requireGpsFlag in step with the checkbox, as the string "1" or "0".
+ */
+final class CheckBoxStateListener implements android.view.View.OnClickListener
+{
+
+    /** The activity. */
+    final SettingsActivity activity;
+
+    /**
+     * Listener for the GPS check box
+     * @param settingsactivity the settings activity to operate on
+     */
+    CheckBoxStateListener(SettingsActivity settingsactivity)
+    {
+        activity = settingsactivity;
+    }
+
+    /**
+     * Handles on click.
+     * @param view the view
+     */
+    public final void onClick(View view)
+    {
+        // The value reaches the database only with the general settings, when they are saved.
+        if(((CheckBox) view).isChecked())
+        {
+	    activity.requireGpsFlag = "1";
+        }
+	else
+	{
+	    activity.requireGpsFlag = "0";
+	}       
+    }
+}

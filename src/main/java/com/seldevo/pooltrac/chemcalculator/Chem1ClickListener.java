@@ -1,0 +1,19 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.view.View;
+
+final class Chem1ClickListener implements View.OnClickListener {
+    final PoolsEnterDataActivity enterDataActivity;
+    Chem1ClickListener(PoolsEnterDataActivity activity) {
+        super();
+        this.enterDataActivity = activity;
+    }
+
+    /**
+     * The tag string tells addChemical which button was pressed, so keep each tag distinct.
+     */
+    @Override
+    public final void onClick(View view) {
+        this.enterDataActivity.addChemical("CHEM1");
+    }
+}

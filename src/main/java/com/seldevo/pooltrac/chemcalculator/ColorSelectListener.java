@@ -1,0 +1,96 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.util.Log;
+
+/**
+ * Receives a picked color and stores it in each slot whose edited flag is set, then refreshes the
+ * theme.
+ */
+final class ColorSelectListener implements yuku.ambilwarna.f
+{
+
+    /**
+     * the activity.
+     */
+    final SettingsActivity activity;
+
+    /**
+     * Listener which applies a picked color to the pending color slot
+     */
+    ColorSelectListener(SettingsActivity settingsactivity)
+    {
+        activity = settingsactivity;
+    }
+
+    /**
+     * Handles on ok event.
+     */
+    public final void a(int i)
+    {
+	Log.w("YEP2", "COLOR subSelectColor");
+
+		// The flag marks the slot the picker was opened for. Color i goes to the slot and to the
+		// matching button's background.
+		if(activity.phRangeEdited)
+		{
+			activity.phRangeEdited = false;
+			activity.colorSlot1 = i;
+			activity.backgroundColorButton.setBackgroundColor(i);
+		}
+	
+		if(activity.chRangeEdited)
+		{
+			activity.chRangeEdited = false;
+			activity.colorSlot2 = i;
+			activity.labelColorButton.setBackgroundColor(i);
+		}
+
+		if(activity.combChRangeEdited)
+		{
+			activity.combChRangeEdited = false;
+			activity.colorSlot3 = i;
+			activity.dataColorButton.setBackgroundColor(i);
+		}
+
+		if(activity.alkRangeEdited)
+		{
+			activity.alkRangeEdited = false;
+			activity.colorSlot4 = i;
+			activity.listBackgroundColorButton.setBackgroundColor(i);
+		}
+
+		if(activity.calciumRangeEdited)
+		{
+			activity.calciumRangeEdited = false;
+			activity.colorSlot5 = i;
+			activity.listItem1ColorButton.setBackgroundColor(i);
+		}
+
+		if(activity.stabRangeEdited)
+		{	
+			activity.stabRangeEdited = false;
+			activity.colorSlot6 = i;
+			activity.listItem2ColorButton.setBackgroundColor(i);
+		}
+
+		if(activity.satIndexRangeEdited)
+		{	
+			activity.satIndexRangeEdited = false;
+			activity.colorSlot7 = i;
+			activity.listSelectedColorButton.setBackgroundColor(i);
+		}
+
+		// All flags are cleared afterwards, so the next pick cannot land in a slot chosen earlier.
+		activity.phRangeEdited = false;
+		activity.chRangeEdited = false;
+		activity.combChRangeEdited = false;
+		activity.alkRangeEdited = false;
+		activity.calciumRangeEdited = false;
+		activity.stabRangeEdited = false;
+		activity.satIndexRangeEdited = false;
+		Log.w("YEP3", "COLOR subSelectColor");
+		// Runs last so the theme sees the new slot values.
+		activity.applyColorTheme(); 
+		
+    }
+}

@@ -1,0 +1,54 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps mainCombChHighOk true only while the main pool Comb CH high spinner sits above the low
+ * one.
+ */
+final class CombChHighMainRangeListener implements android.widget.AdapterView.OnItemSelectedListener
+{
+
+    /** The activity. */
+    final SettingsActivity activity;
+
+    /**
+     * Listener for spinner control
+     */
+    CombChHighMainRangeListener(SettingsActivity settingsactivity)
+    {
+        activity = settingsactivity;
+    }
+
+    /**
+     * Handles on item selected.
+     * @param adapterview the adapterview
+     * @param view the view
+     * @param paramInt the selected position
+     * @param paramLong the selected id
+     */
+    public final void onItemSelected(AdapterView adapterview, View view, int paramInt, long paramLong)
+    {
+        int i = activity.lowCombCh1Spinner.getSelectedItemPosition();
+        
+         // Positions are compared, not the shown values. High 6 over low 3 sets the flag; 3 over 3
+         // clears it and warns. The low flag keeps its last value.
+         if(paramInt > i)
+        {
+            activity.mainCombChHighOk = true;
+        }
+        else
+        {
+            activity.mainCombChHighOk = false;
+            activity.displayAlertDialog("HIGH", "Main Pool: Comb CH High Range");
+        }
+    }
+    /**
+     * Handles on nothing selected event.
+     * @param adapterview the adapterview
+     */
+    public final void onNothingSelected(AdapterView adapterview)
+    {
+    }
+}

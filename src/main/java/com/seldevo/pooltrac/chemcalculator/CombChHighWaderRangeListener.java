@@ -1,0 +1,54 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps waderCombChHighOk true only while the wader/spa Comb CH high spinner sits above the low
+ * one.
+ */
+final class CombChHighWaderRangeListener implements android.widget.AdapterView.OnItemSelectedListener
+{
+
+    /** The activity. */
+    final SettingsActivity activity;
+
+    /**
+     * Listener for spinner control
+     */
+    CombChHighWaderRangeListener(SettingsActivity settingsactivity)
+    {
+        activity = settingsactivity;
+    }
+
+    /**
+     * Handles on item selected.
+     * @param adapterview the adapterview
+     * @param view the view
+     * @param paramInt the selected position
+     * @param paramLong the selected id
+     */
+    public final void onItemSelected(AdapterView adapterview, View view, int paramInt, long paramLong)
+    {
+        int i = activity.lowCombCh2Spinner.getSelectedItemPosition();
+        
+        // Positions are compared, not the shown values. High 6 over low 3 sets the flag; 3 over 3
+        // clears it and warns. The low flag keeps its last value.
+        if(paramInt > i)
+        {
+            activity.waderCombChHighOk = true;
+        }
+        else
+        {
+            activity.waderCombChHighOk = false;
+            activity.displayAlertDialog("HIGH", "Wader/Spa: Comb CH High Range");
+        }
+    }
+    /**
+     * Handles on nothing selected event.
+     * @param adapterview the adapterview
+     */
+    public final void onNothingSelected(AdapterView adapterview)
+    {
+    }
+}

@@ -1,0 +1,54 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps waderCombChLowOk true only while the wader/spa Comb CH low spinner sits below the high
+ * one.
+ */
+final class CombChLowWaderRangeListener implements android.widget.AdapterView.OnItemSelectedListener
+{
+
+    /** The activity. */
+    final SettingsActivity activity;
+
+    /**
+     * Listener for spinner control
+     */
+    CombChLowWaderRangeListener(SettingsActivity settingsactivity)
+    {
+        activity = settingsactivity;
+    }
+
+    /**
+     * Handles on item selected.
+     * @param adapterview the adapterview
+     * @param view the view
+     * @param paramInt the selected position
+     * @param paramLong the selected id
+     */
+    public final void onItemSelected(AdapterView adapterview, View view, int paramInt, long paramLong)
+    {
+        int i = activity.highCombCh2Spinner.getSelectedItemPosition();
+        
+        // Positions are compared, not the shown values. Low 2 with high 5 sets the flag; 5 with 5
+        // clears it and warns. Saving is refused while it is false.
+        if(paramInt < i)
+        {
+            activity.waderCombChLowOk = true;
+        }
+        else
+        {
+            activity.waderCombChLowOk = false;
+            activity.displayAlertDialog("LOW", "Wader/Spa: Comb CH Low Range");
+        }
+    }
+    /**
+     * Handles on nothing selected event.
+     * @param adapterview the adapterview
+     */
+    public final void onNothingSelected(AdapterView adapterview)
+    {
+    }
+}

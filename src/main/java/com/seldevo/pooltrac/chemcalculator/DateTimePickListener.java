@@ -1,0 +1,44 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+// === DateTimePickListener.java ===
+final class DateTimePickListener implements DialogInterface.OnClickListener
+{
+  final PoolsEnterDataActivity activity;
+
+  DateTimePickListener(final PoolsEnterDataActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  /**
+   * Joins date and time with one space, stores the result on the activity, and shows it on the
+   * button with a second line.
+   */
+  @Override
+  public final void onClick(DialogInterface dialoginterface, int i)
+  {
+
+    this.activity.buildDateTimeText = String.format("%s %s", this.activity.dateText, this.activity.timeText).toString();
+
+		Log.i("DATE:", this.activity.dateText);
+		Log.i("TIME:", this.activity.timeText);
+
+			// Text without an AM/PM marker is reformatted before it is shown
+			if (!this.activity.buildDateTimeText.contains("AM")
+					&& !this.activity.buildDateTimeText.contains("PM")) {
+
+				// The AM/PM test is case-sensitive, so lowercase markers also go through
+				// formatDateTime.
+				this.activity.dateTimeButton.setText(this.activity.poolDb
+						.formatDateTime(this.activity.buildDateTimeText) + "\n(Press to Change)");
+			} else {
+				this.activity.dateTimeButton
+						.setText(this.activity.buildDateTimeText + "\n(Press to Change)");
+			}
+
+    }
+  }
+// === END DateTimePickListener.java ===

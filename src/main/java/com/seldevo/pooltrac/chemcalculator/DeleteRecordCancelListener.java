@@ -1,0 +1,23 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+/**
+ * Dismisses the single-record delete dialog and shows a short toast.
+ */
+final class DeleteRecordCancelListener implements android.content.DialogInterface.OnClickListener {
+
+final PoolsViewDataActivity activity;
+
+DeleteRecordCancelListener(PoolsViewDataActivity poolsviewdataactivity)
+{
+    activity = poolsviewdataactivity;
+}
+
+public final void onClick(DialogInterface dialoginterface, int i)
+{
+    dialoginterface.cancel();
+    Toast.makeText(activity.getApplicationContext(), "Record deleted canceled.", 0).show();
+}
+}

@@ -1,0 +1,34 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+/**
+ * Deletes the record whose id was captured when the dialog was built.
+ */
+final class DeleteRecordConfirmListener implements android.content.DialogInterface.OnClickListener {
+
+/**
+ * Fixed at construction, so a later selection change does not alter which record is deleted.
+ */
+private final long recordId;
+final PoolsViewDataActivity activity;
+
+DeleteRecordConfirmListener(PoolsViewDataActivity poolsviewdataactivity, long l)
+{
+    activity = poolsviewdataactivity;
+    recordId = l;
+}
+
+public final void onClick(DialogInterface dialoginterface, int i)
+{
+    if(activity.dbHelper.deleteRecord(recordId))
+        Toast.makeText(activity.getApplicationContext(), "Record has been deleted.", 0).show();
+    else
+        Toast.makeText(activity.getApplicationContext(), "Error removing record.", 0).show();
+    // Reloads both lists even when the delete failed, so they always match the database.
+    activity.loadChemData(activity.poolId, "PH");
+    activity.loadInvData(activity.poolId, "CHTABS");
+    activity.setTitleText("View Pool Records");
+}
+}

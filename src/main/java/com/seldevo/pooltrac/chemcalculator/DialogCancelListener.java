@@ -1,0 +1,21 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog without any other action.
+ */
+final class DialogCancelListener implements android.content.DialogInterface.OnClickListener {
+
+final PoolsViewDataActivity activity;
+
+DialogCancelListener(PoolsViewDataActivity poolsviewdataactivity)
+{
+    activity = poolsviewdataactivity;
+}
+
+public final void onClick(DialogInterface dialoginterface, int i)
+{
+    dialoginterface.cancel();
+}
+}

@@ -1,0 +1,19 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+
+/**
+ * Empty button handler. The dialog closes by default and no state changes.
+ */
+final class DismissDialogClickListener2 implements DialogInterface.OnClickListener {
+	final PoolsEnterDataActivity activity;
+	DismissDialogClickListener2(PoolsEnterDataActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		
+	}
+
+}

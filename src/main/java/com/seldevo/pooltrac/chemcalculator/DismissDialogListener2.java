@@ -1,0 +1,33 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+
+/**
+ * Click handler with an empty body, for dialog buttons that need a listener but no action of their
+ * own.
+ */
+final class DismissDialogListener2 implements DialogInterface.OnClickListener
+{
+
+    /** The activity. */
+    final SettingsActivity activity;
+
+
+	/**
+	 *  Listener for Dialog
+	 * @param settingsactivity the settings activity to operate on
+	 */
+	DismissDialogListener2(SettingsActivity settingsactivity)
+    {
+        activity = settingsactivity;
+    }
+
+    /**
+     * Handles on click. Nothing to do here.
+     * @param dialog the dialog
+     * @param which the which
+     */
+    public final void onClick(DialogInterface dialog, int which)
+    {
+    }
+}

@@ -1,0 +1,19 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the activity on any button press, without saving anything first.
+ */
+final class FinishActivityClickListener2 implements DialogInterface.OnClickListener {
+	final PoolsEnterDataActivity activity;
+	FinishActivityClickListener2(PoolsEnterDataActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		activity.finish();
+	}
+
+}

@@ -1,0 +1,31 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+import android.util.Log;
+
+/**
+ * Confirm button of the GPS update dialog. It shows progress and starts location updates.
+ */
+final class GpsUpdateConfirmListener implements DialogInterface.OnClickListener
+{
+    final PoolsEditActivity poolsEditActivity;
+    
+    GpsUpdateConfirmListener(PoolsEditActivity activity) {
+        poolsEditActivity = activity;
+    }		
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    	// Cleared before updates start. GpsLocationListener sets it back to true when a fix
+    	// arrives or the provider turns off.
+    	poolsEditActivity.gpsRequested = false;
+    	                     
+        Log.w("subAskToUpdateGPS","Start Progress");
+        // The progress dialog is shown before updates start, so it is already on screen if a fix
+        // arrives quickly.
+        poolsEditActivity.showDialog(1);
+        Log.w("subAskToUpdateGPS","Start GPS THREAD...");
+       
+        poolsEditActivity.startGpsUpdates();
+                     
+    }
+}

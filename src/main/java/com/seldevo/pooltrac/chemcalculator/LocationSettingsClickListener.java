@@ -1,0 +1,25 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
+    final PoolsEnterDataActivity enterDataActivity;
+    LocationSettingsClickListener(PoolsEnterDataActivity activity) {
+        super();
+        this.enterDataActivity = activity;
+    }
+
+    /**
+     * Opens the system location settings with request code 0. startActivityForResult returns at
+     * once, so the flags below are set before the user comes back.
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        this.enterDataActivity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 0);
+        // These are set after launching settings. GPS counts as off until checked again, with an
+        // update still owed.
+        this.enterDataActivity.gpsEnabled = false;
+        this.enterDataActivity.gpsUpdatePending = true;
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.util.Log;
+
+/**
+ * Dialog button handler that sets the pool flag to "1" and then opens the pool editor in add mode.
+ */
+final class MainAddPoolOneListener implements DialogInterface.OnClickListener{
+	final MainActivity mainActivity;
+	
+	MainAddPoolOneListener(MainActivity activity) {
+		mainActivity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+            // The flag is written before the editor starts, so it is already stored when
+            // PoolsEditActivity opens.
+            mainActivity.dbHelper.setPoolFlag("1");
+            final Intent i = new Intent(mainActivity.getApplicationContext(), PoolsEditActivity.class);
+            Log.w("POOLINFO", "ADD");
+            i.putExtra("WHAT", "ADD");
+            // Request code 888 is shared with every listener here that opens PoolsEditActivity.
+            mainActivity.startActivityForResult(i, 888);
+	}
+}

@@ -1,0 +1,24 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.view.View;
+
+/**
+ * Button handler that runs subAtc only for pro users and shows the pro dialog to everyone else.
+ */
+final class MainToggleListener implements View.OnClickListener
+{
+        final MainActivity mainActivity;
+
+        MainToggleListener(MainActivity activity) {
+                mainActivity = activity;
+        }
+        @Override
+        public final void onClick(View view)
+        {
+            // isPro is read at click time, so a change to it applies from the next click.
+            if(mainActivity.isPro){
+                mainActivity.subAtc();
+            }else{mainActivity.showProDialog();}
+        }
+
+}

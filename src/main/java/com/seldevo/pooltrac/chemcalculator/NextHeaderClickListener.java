@@ -1,0 +1,40 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Moves to the next header and wraps from the last header back to the first.
+ */
+final class NextHeaderClickListener implements android.view.View.OnClickListener {
+
+final PoolsViewDataActivity activity;
+
+NextHeaderClickListener(PoolsViewDataActivity poolsviewdataactivity)
+{
+    activity = poolsviewdataactivity;
+}
+
+public final void onClick(View view)
+{
+    Log.w("MOVE", "RIGHT");
+    Log.w("RIGHT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.header)).toString());
+    // Headers are numbered from 1 to headerCount. With headerCount 5, header 5 gives 6, which
+    // wraps to 1.
+    int i = activity.header + 1;
+    Log.w("RIGHT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
+    if(i > activity.headerCount)
+    {
+        // Past the last header: wrap around to the first
+        Log.w("RIGHT", "DO NOTHING GREATER THAN LENGTH");
+        activity.header = 1;
+        activity.showHeader(activity.header);
+    } else
+    {
+        Log.w("RIGHT", "Load the new data info.");
+        // Same value as i.
+        activity.header = 1 + activity.header;
+        activity.showHeader(activity.header);
+    }
+}
+}

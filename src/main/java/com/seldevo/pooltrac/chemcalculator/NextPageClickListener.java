@@ -1,0 +1,37 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Moves to the next page and wraps from the last page back to page 1.
+ */
+final class NextPageClickListener implements android.view.View.OnClickListener {
+
+final PoolsViewDataActivity activity;
+
+NextPageClickListener(PoolsViewDataActivity poolsviewdataactivity)
+{
+    activity = poolsviewdataactivity;
+}
+
+public final void onClick(View view)
+{
+    Log.w("MOVE", "RIGHT");
+    Log.w("RIGHT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.page)).toString());
+    // Pages run from 1 to pageCount. With pageCount 23, page 23 gives 24, which wraps to 1.
+    int i = activity.page + 1;
+    Log.w("RIGHT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
+    if(i > activity.pageCount)
+    {
+        Log.w("RIGHT", "DO NOTHING GREATER THAN LENGTH");
+        activity.page = 1;
+        activity.showPage(activity.page);
+    } else
+    {
+        Log.w("RIGHT", "Load the new data info.");
+        activity.page = 1 + activity.page;
+        activity.showPage(activity.page);
+    }
+}
+}

@@ -1,0 +1,20 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing itself; the dialog closes on its own after the click.
+ */
+final class NoOpDialogClickListener implements android.content.DialogInterface.OnClickListener {
+
+final PoolsViewDataActivity activity;
+
+NoOpDialogClickListener(PoolsViewDataActivity poolsviewdataactivity)
+{
+    activity = poolsviewdataactivity;
+}
+
+public final void onClick(DialogInterface dialoginterface, int i)
+{
+}
+}

@@ -1,0 +1,53 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Keeps waderPhLowOk true only while the wader/spa pH low spinner sits below the high one.
+ */
+final class PhLowWaderRangeListener implements android.widget.AdapterView.OnItemSelectedListener
+{
+
+    /** The activity. */
+    final SettingsActivity activity;
+
+    /**
+     * Listener for spinner control
+     */
+    PhLowWaderRangeListener(SettingsActivity settingsactivity)
+    {
+        activity = settingsactivity;
+    }
+
+    /**
+     * Handles on item selected.
+     * @param adapterview the adapterview
+     * @param view the view
+     * @param paramInt the selected position
+     * @param paramLong the selected id
+     */
+    public final void onItemSelected(AdapterView adapterview, View view, int paramInt, long paramLong)
+    {
+        int i = activity.highPh2Spinner.getSelectedItemPosition();
+        
+        // Positions are compared, not the shown values. Low 2 with high 5 sets the flag; 5 with 5
+        // clears it and warns. Saving is refused while it is false.
+        if(paramInt < i)
+        {
+            activity.waderPhLowOk = true;
+        }
+        else
+        {
+            activity.waderPhLowOk = false;
+            activity.displayAlertDialog("LOW", "Wader/Spa: PH Low Range");
+        }
+    }
+    /**
+     * Handles on nothing selected event.
+     * @param adapterview the adapterview
+     */
+    public final void onNothingSelected(AdapterView adapterview)
+    {
+    }
+}

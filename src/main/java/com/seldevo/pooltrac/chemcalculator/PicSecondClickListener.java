@@ -1,0 +1,25 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.util.Log;
+import android.view.View;
+
+final class PicSecondClickListener implements View.OnClickListener {
+    final PoolsEnterDataActivity enterDataActivity;
+    PicSecondClickListener(PoolsEnterDataActivity activity) {
+        super();
+        this.enterDataActivity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Log.w("ENTER DATA", "Click Pic 2");
+        // Saving with a picture is pro-only. Without the pro version, the prompt is shown and
+        // saveEntry is never called.
+        if(this.enterDataActivity.isProVersion) {
+            this.enterDataActivity.saveEntry(true);
+        }
+        else {
+            this.enterDataActivity.showProVersionDialog();
+        }
+    }
+}

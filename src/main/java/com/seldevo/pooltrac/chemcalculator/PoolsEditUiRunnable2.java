@@ -1,0 +1,19 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+/**
+ * Runnable that calls updateGpsData on the editor. It is the same as the other PoolsEdit UI
+ * runnables.
+ */
+final class PoolsEditUiRunnable2 implements Runnable{
+	final PoolsEditActivity poolsEditActivity;
+	
+	PoolsEditUiRunnable2(PoolsEditActivity activity) {
+		poolsEditActivity = activity;
+	}
+
+	@Override
+	public final void run(){ 
+		poolsEditActivity.updateGpsData();
+		
+	}
+}

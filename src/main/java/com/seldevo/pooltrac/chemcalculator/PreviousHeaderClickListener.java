@@ -1,0 +1,39 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Moves to the previous header and wraps from the first header to the last.
+ */
+final class PreviousHeaderClickListener implements android.view.View.OnClickListener {
+
+final PoolsViewDataActivity activity;
+
+PreviousHeaderClickListener(PoolsViewDataActivity poolsviewdataactivity)
+{
+    activity = poolsviewdataactivity;
+}
+
+public final void onClick(View view)
+{
+    Log.w("MOVE", "LEFT");
+    Log.w("LEFT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.header)).toString());
+    // Headers start at 1. With headerCount 5, header 1 gives 0, which wraps to 5.
+    int i = activity.header - 1;
+    Log.w("LEFT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
+    if(i <= 0)
+    {
+        // Before the first header: wrap around to the last
+        Log.w("LEFT", "DO NOTHING LESS THAN 1");
+        activity.header = activity.headerCount;
+        activity.showHeader(activity.header);
+    } else
+    {
+        Log.w("LEFT", "Load the new data info.");
+        // Same value as i.
+        activity.header = -1 + activity.header;
+        activity.showHeader(activity.header);
+    }
+}
+}

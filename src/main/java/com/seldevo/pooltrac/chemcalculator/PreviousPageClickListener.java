@@ -1,0 +1,37 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.util.Log;
+import android.view.View;
+
+/**
+ * Moves to the previous page and wraps from page 1 to the last page.
+ */
+final class PreviousPageClickListener implements android.view.View.OnClickListener {
+
+final PoolsViewDataActivity activity;
+
+PreviousPageClickListener(PoolsViewDataActivity poolsviewdataactivity)
+{
+    activity = poolsviewdataactivity;
+}
+
+public final void onClick(View view)
+{
+    Log.w("MOVE", "LEFT");
+    Log.w("LEFT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.page)).toString());
+    // Pages start at 1. With pageCount 23, page 1 gives 0, which wraps to 23.
+    int i = activity.page - 1;
+    Log.w("LEFT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
+    if(i <= 0)
+    {
+        Log.w("LEFT", "DO NOTHING LESS THAN 1");
+        activity.page = activity.pageCount;
+        activity.showPage(activity.page);
+    } else
+    {
+        Log.w("LEFT", "Load the new data info.");
+        activity.page = -1 + activity.page;
+        activity.showPage(activity.page);
+    }
+}
+}

@@ -1,0 +1,31 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens FAQCalculatorActivity with WHAT=SALTDOWN for the current pool; results return to
+ * FAQActivity under request code 11.
+ */
+final class SaltDownClickListener implements View.OnClickListener
+{
+    final FAQActivity activity;
+
+    SaltDownClickListener( FAQActivity faqactivity )
+    {
+        super();
+        activity = faqactivity;
+    }
+
+    public void onClick( android.view.View v )
+    {
+        Intent intent = new Intent( activity.getApplicationContext(), FAQCalculatorActivity.class );
+       
+		intent.putExtra("_id", activity.poolId);    
+
+        intent.putExtra("WHAT","SALTDOWN");
+        intent.putExtra("WHICH",activity.currentPool);
+
+		activity.startActivityForResult( intent, 11 );
+    }
+}

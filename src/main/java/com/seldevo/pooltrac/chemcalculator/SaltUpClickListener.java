@@ -1,0 +1,31 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens FAQCalculatorActivity with WHAT=SALTUP for the current pool; results return to FAQActivity
+ * under request code 11.
+ */
+final class SaltUpClickListener implements View.OnClickListener
+{
+    final FAQActivity activity;
+
+    SaltUpClickListener( FAQActivity faqactivity )
+    {
+        super();
+        activity = faqactivity;
+    }
+
+    public void onClick( android.view.View v )
+    {
+        Intent intent = new Intent( activity.getApplicationContext(), FAQCalculatorActivity.class );
+        
+		intent.putExtra("_id", activity.poolId);    
+
+        intent.putExtra("WHAT","SALTUP");
+        intent.putExtra("WHICH",activity.currentPool);
+        
+		activity.startActivityForResult( intent, 11 );
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.Intent;
+import android.view.View;
+
+// === StabilizerWaderFaqClickListener.java ===
+final class StabilizerWaderFaqClickListener implements android.view.View.OnClickListener
+{
+  final PoolsEnterDataActivity activity;
+
+  StabilizerWaderFaqClickListener(PoolsEnterDataActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    Intent intent = new Intent(this.activity.getApplicationContext(), com.seldevo.pooltrac.chemcalculator.FAQCalculatorActivity.class);
+    intent.putExtra("_id", this.activity.recordId);
+    intent.putExtra("WHAT", "STABILIZER");
+    intent.putExtra("WHICH", "WADER");
+    // FAQ request with WHAT=STABILIZER and WHICH=WADER plus the record id; every FAQ launcher here
+    // uses request code 11.
+    this.activity.startActivityForResult(intent, 11);
+  }
+}
+// === END StabilizerWaderFaqClickListener.java ===

@@ -1,0 +1,31 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+final class ViewDateSetListener implements DatePickerDialog.OnDateSetListener {
+	final PoolsViewDataActivity activity;
+	ViewDateSetListener(PoolsViewDataActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onDateSet(DatePicker picker, int year, int monthOfYear, int dayOfMonth) {
+		this.activity.year = year;
+		// DatePicker months are zero-based, so January (0) is stored as 1.
+		this.activity.month = monthOfYear + 1;
+		this.activity.day = dayOfMonth;
+		String.valueOf(this.activity.month);
+		String.valueOf(this.activity.day);
+		if(this.activity.month < 10) {
+			String paddedMonth = "0" + String.valueOf(this.activity.month);
+		}
+
+		if(this.activity.day < 10) {
+			String paddedDay = "0" + String.valueOf(this.activity.day);
+		}
+
+		// The displayed text comes from dateString, not from the year, month and day set above.
+		this.activity.dateDisplay.setText(this.activity.dateString);
+	}
+}
