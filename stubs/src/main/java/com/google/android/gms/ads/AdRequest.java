@@ -1,0 +1,31 @@
+package com.google.android.gms.ads;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for the ad service's request; it only holds the test devices that were named. */
+public final class AdRequest {
+    /** The name that stands for the emulator as a test device. */
+    public static final String a = "EMULATOR";
+
+    final List<String> testDevices;
+
+    private AdRequest(List<String> testDevices) {
+        this.testDevices = testDevices;
+    }
+
+    public static final class Builder {
+        private final List<String> testDevices = new ArrayList<String>();
+
+        /** Adds a test device. */
+        public Builder b(String device) {
+            testDevices.add(device);
+            return this;
+        }
+
+        /** Builds the request. */
+        public AdRequest a() {
+            return new AdRequest(new ArrayList<String>(testDevices));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.common.images;
+
+/** Stand-in for a Play-services internal type: empty, so that ImageManager's field compiles. */
+public class b {
+}
