@@ -12,7 +12,7 @@ final class ActivityRefreshRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// Defers PoolsEnterDataActivity.refresh for this activity until the runnable is run.
-		PoolsEnterDataActivity.refresh(this.activity);
+		PoolsEnterDataActivity.handleGpsResult(this.activity);
 	}
 }
 // === END ActivityRefreshRunnable.java ===

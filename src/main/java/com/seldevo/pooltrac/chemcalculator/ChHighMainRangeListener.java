@@ -40,7 +40,7 @@ final class ChHighMainRangeListener implements android.widget.AdapterView.OnItem
         else
         {
             activity.mainChHighOk = false;
-            activity.displayAlertDialog("HIGH", "Main Pool: CH High Range");
+            activity.alertLowMaxRange("HIGH", "Main Pool: CH High Range");
         }
     }
     /**

@@ -40,7 +40,7 @@ final class ChHighWaderRangeListener implements android.widget.AdapterView.OnIte
         else
         {
             activity.waderChHighOk = false;
-            activity.displayAlertDialog("HIGH", "Wader/Spa: CH High Range");
+            activity.alertLowMaxRange("HIGH", "Wader/Spa: CH High Range");
         }
     }
     /**

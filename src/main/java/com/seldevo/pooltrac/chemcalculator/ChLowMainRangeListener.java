@@ -40,7 +40,7 @@ final class ChLowMainRangeListener implements android.widget.AdapterView.OnItemS
         else
         {
             activity.mainChLowOk = false;
-            activity.displayAlertDialog("LOW", "Main Pool: CH Low Range");
+            activity.alertLowMaxRange("LOW", "Main Pool: CH Low Range");
         }
     }
     /**

@@ -40,7 +40,7 @@ final class ChLowWaderRangeListener implements android.widget.AdapterView.OnItem
         else
         {
             activity.waderChLowOk = false;
-            activity.displayAlertDialog("LOW", "Wader/Spa: CH Low Range");
+            activity.alertLowMaxRange("LOW", "Wader/Spa: CH Low Range");
         }
     }
     /**

@@ -248,7 +248,7 @@ public class ChartingActivity extends Activity
 				{
 					chartTitle = "Wader/Spa: PH";
 				}
-				CustomGraphView graphView = new CustomGraphView(
+				ChartGraphView graphView = new ChartGraphView(
 						this,
 						this,
 						chartTitle);
@@ -405,7 +405,7 @@ public class ChartingActivity extends Activity
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Chlorine"
 						: "Wader/Spa: Chlorine";
-				LineGraphView graphView = new ChlorineGraphView(activity,
+				LineGraphView graphView = new ChartGraphView2(activity,
 						activity, chartTitle);
 				graphView.a(datalineGraph);
 				graphView.a(limitMax);
@@ -549,7 +549,7 @@ public class ChartingActivity extends Activity
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Comb. Chlorine"
 						: "Wader/Spa: Comb. Chlorine";
-				LineGraphView graphView = new CombinedChlorineGraphView(
+				LineGraphView graphView = new ChartGraphView3(
 						activity, activity, chartTitle);
 				graphView.a(datalineGraph);
 				graphView.a(limitMax);
@@ -692,7 +692,7 @@ public class ChartingActivity extends Activity
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Alkalinity"
 						: "Wader/Spa: Alkalinity";
-				LineGraphView graphView = new AlkalinityGraphView(activity,
+				LineGraphView graphView = new ChartLineGraph(activity,
 						activity, chartTitle);
 				graphView.a(datalineGraph);
 				graphView.a(limitMax);
@@ -836,7 +836,7 @@ public class ChartingActivity extends Activity
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Calcium Hardness"
 						: "Wader/Spa: Calcium Hardness";
-				LineGraphView graphView = new CalciumHardnessGraphView(
+				LineGraphView graphView = new ChartLineGraphSecond(
 						activity, activity, chartTitle);
 				graphView.a(datalineGraph);
 				graphView.a(limitMax);
@@ -982,7 +982,7 @@ public class ChartingActivity extends Activity
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Stabilizer"
 						: "Wader/Spa: Stabilizer";
-				LineGraphView graphView = new StabilizerGraphView(activity,
+				LineGraphView graphView = new ChartLineGraphThird(activity,
 						activity, chartTitle);
 				graphView.a(datalineGraph);
 				graphView.a(limitMax);
@@ -1125,7 +1125,7 @@ public class ChartingActivity extends Activity
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Salt"
 						: "Wader/Spa: Salt";
-				LineGraphView graphView = new SaltGraphView(activity,
+				LineGraphView graphView = new ChartLineGraphFourth(activity,
 						activity, chartTitle);
 				graphView.a(datalineGraph);
 				graphView.a(limitMax);
@@ -1274,7 +1274,7 @@ public class ChartingActivity extends Activity
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Total Dissolved Solids"
 						: "Wader/Spa: Total Dissolved Solids";
-				LineGraphView graphView = new TdsGraphView(activity,
+				LineGraphView graphView = new ChartLineGraphFifth(activity,
 						activity, chartTitle);
 				graphView.a(datalineGraph);
 				graphView.a(limitMax);
@@ -1394,7 +1394,7 @@ public class ChartingActivity extends Activity
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Pool Temperature"
 						: "Wader/Spa: Pool Temperature";
-				LineGraphView graphView = new TemperatureGraphView(activity,
+				LineGraphView graphView = new ChartingLineGraph(activity,
 						activity, chartTitle);
 				graphView.a(datalineGraph);
 				// Nineteen labels from 120 to 30 match the bounds 120 to 30: 18 gaps of 5. The
@@ -1540,7 +1540,7 @@ public class ChartingActivity extends Activity
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Saturation Index"
 						: "Wader/Spa: Saturation Index";
-				LineGraphView graphView = new SaturationIndexGraphView(
+				LineGraphView graphView = new ChartingLineGraphAlt(
 						activity, activity, chartTitle);
 				graphView.a(datalineGraph);
 				graphView.a(limitMax);

@@ -14,6 +14,6 @@ final class Chem1ClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.enterDataActivity.addChemical("CHEM1");
+        PoolsEnterDataActivity.showCommentsDialog(this.enterDataActivity, "CHEM1");
     }
 }

@@ -14,6 +14,6 @@ final class Chem2ClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.enterDataActivity.addChemical("CHEM2");
+        PoolsEnterDataActivity.showCommentsDialog(this.enterDataActivity, "CHEM2");
     }
 }

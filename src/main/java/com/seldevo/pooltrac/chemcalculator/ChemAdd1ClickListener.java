@@ -14,6 +14,6 @@ final class ChemAdd1ClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.enterDataActivity.addChemical("CHEMADD1");
+        PoolsEnterDataActivity.showCommentsDialog(this.enterDataActivity, "CHEMADD1");
     }
 }

@@ -14,6 +14,6 @@ final class ChemAdd2ClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.enterDataActivity.addChemical("CHEMADD2");
+        PoolsEnterDataActivity.showCommentsDialog(this.enterDataActivity, "CHEMADD2");
     }
 }

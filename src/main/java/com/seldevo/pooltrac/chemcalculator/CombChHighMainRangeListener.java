@@ -41,7 +41,7 @@ final class CombChHighMainRangeListener implements android.widget.AdapterView.On
         else
         {
             activity.mainCombChHighOk = false;
-            activity.displayAlertDialog("HIGH", "Main Pool: Comb CH High Range");
+            activity.alertLowMaxRange("HIGH", "Main Pool: Comb CH High Range");
         }
     }
     /**

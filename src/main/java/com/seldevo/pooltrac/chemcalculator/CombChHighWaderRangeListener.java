@@ -41,7 +41,7 @@ final class CombChHighWaderRangeListener implements android.widget.AdapterView.O
         else
         {
             activity.waderCombChHighOk = false;
-            activity.displayAlertDialog("HIGH", "Wader/Spa: Comb CH High Range");
+            activity.alertLowMaxRange("HIGH", "Wader/Spa: Comb CH High Range");
         }
     }
     /**

@@ -40,7 +40,7 @@ final class CombChLowMainRangeListener implements android.widget.AdapterView.OnI
         else
         {
             activity.mainCombChLowOk = false;
-            activity.displayAlertDialog("LOW", "Main Pool: Comb CH Low Range");
+            activity.alertLowMaxRange("LOW", "Main Pool: Comb CH Low Range");
         }
     }
     /**

@@ -41,7 +41,7 @@ final class CombChLowWaderRangeListener implements android.widget.AdapterView.On
         else
         {
             activity.waderCombChLowOk = false;
-            activity.displayAlertDialog("LOW", "Wader/Spa: Comb CH Low Range");
+            activity.alertLowMaxRange("LOW", "Wader/Spa: Comb CH Low Range");
         }
     }
     /**

@@ -24,7 +24,7 @@ import org.xmlpull.v1.XmlSerializer;
 public final class CryptoNotesBackup
 {
     /**
-     * Both flags are set only by isExternalStorageWritable and stay false until it is called.
+     * Both flags are set only by isSdCardAvailable and stay false until it is called.
      */
     boolean storageReadable = false;
     boolean storageWritable = false;
@@ -144,7 +144,7 @@ public final class CryptoNotesBackup
      * Refreshes both flags from the current media state and returns the writable one; any
      * exception gives false.
      */
-    public final boolean isExternalStorageWritable()
+    public final boolean isSdCardAvailable()
     {  	
 		try
 		{
@@ -178,7 +178,7 @@ public final class CryptoNotesBackup
 	/**
 	 * Shows the readXmlNotes result in the EditText; always returns false.
 	 */
-	public final boolean displayBackup(android.content.Context context, EditText ScrollBar, String filename)
+	public final boolean restoreBackup(android.content.Context context, EditText ScrollBar, String filename)
 	{
 		try
 		{	
@@ -200,7 +200,7 @@ public final class CryptoNotesBackup
 	 * Writes a file holding only the cryptonotes root with timestamp, version and note attributes;
 	 * returns false if serializing fails.
 	 */
-	public final boolean createBackup( String filename, android.content.Context context )
+	public final boolean saveBackup( String filename, android.content.Context context )
     {
 		boolean isFile = true;
         

@@ -34,6 +34,6 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
         // The year is not padded. updateDateTimeText runs last, after every date field is set.
         this.enterDataActivity.dateText = monthText + "-" + dayText + "-" + this.enterDataActivity.year;
-        this.enterDataActivity.updateDateTimeText();
+        PoolsEnterDataActivity.showDateTimeChoiceDialog(this.enterDataActivity);
     }
 }

@@ -16,6 +16,6 @@ final class DateTimeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Log.w("DateTime", "Click DateTime");
-        this.enterDataActivity.updateDateTimeText();
+        PoolsEnterDataActivity.showDateTimeChoiceDialog(this.enterDataActivity);
     }
 }

@@ -33,7 +33,7 @@ final class DateTimePickListener implements DialogInterface.OnClickListener
 				// The AM/PM test is case-sensitive, so lowercase markers also go through
 				// formatDateTime.
 				this.activity.dateTimeButton.setText(this.activity.poolDb
-						.formatDateTime(this.activity.buildDateTimeText) + "\n(Press to Change)");
+						.formatTimeForClock(this.activity.buildDateTimeText) + "\n(Press to Change)");
 			} else {
 				this.activity.dateTimeButton
 						.setText(this.activity.buildDateTimeText + "\n(Press to Change)");

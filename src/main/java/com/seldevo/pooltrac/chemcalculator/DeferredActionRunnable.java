@@ -12,6 +12,6 @@ final class DeferredActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.enterDataActivity.runDeferredAction();
+        PoolsEnterDataActivity.handleGpsResult(this.enterDataActivity);
     }
 }

@@ -75,8 +75,8 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 					// METRIC
 					} else {		
 						
-						DbAdapter adapter1 = faqCalculatorActivity.dbHelper;
-						DbAdapter adapter2 = faqCalculatorActivity.dbHelper;
+						PoolTracDbAdapter adapter1 = faqCalculatorActivity.dbHelper;
+						PoolTracDbAdapter adapter2 = faqCalculatorActivity.dbHelper;
 						// The volume goes from litres to gallons, then the result goes back with ×
 						// 3.7854118. The two factors multiply to about 1, so this is effectively
 						// the English formula applied to the litre figure.
@@ -144,8 +144,8 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 					// METRIC
 					} else {	
 						
-						DbAdapter adapter1 = faqCalculatorActivity.dbHelper;
-						DbAdapter adapter2 = faqCalculatorActivity.dbHelper;
+						PoolTracDbAdapter adapter1 = faqCalculatorActivity.dbHelper;
+						PoolTracDbAdapter adapter2 = faqCalculatorActivity.dbHelper;
 						
 						// Multiplying by 0.4535924 converts pounds to kilograms.
 						final double results = (volume * 0.2641721)/117600 * desired * 0.4535924;
@@ -210,8 +210,8 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 					// METRIC
 					} else {	
 						
-						DbAdapter adapter1 = faqCalculatorActivity.dbHelper;
-						DbAdapter adapter2 = faqCalculatorActivity.dbHelper;
+						PoolTracDbAdapter adapter1 = faqCalculatorActivity.dbHelper;
+						PoolTracDbAdapter adapter2 = faqCalculatorActivity.dbHelper;
 						
 						// This applies the same litre round trip as the pH metric branch, with the
 						// alkalinity factor.
@@ -278,8 +278,8 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 					// METRIC
 					} else {		
 						
-						DbAdapter adapter1 = faqCalculatorActivity.dbHelper;
-						DbAdapter adapter2 = faqCalculatorActivity.dbHelper;
+						PoolTracDbAdapter adapter1 = faqCalculatorActivity.dbHelper;
+						PoolTracDbAdapter adapter2 = faqCalculatorActivity.dbHelper;
 						
 						final double results = (volume * 0.2641721 * 27.1 * desired) / 3785.41178 / 1000 * 3.7854118;
 						

@@ -16,7 +16,7 @@ final class InventoryItemClickListener implements AdapterView.OnItemClickListene
 		// Any exception while loading is shown as a long toast instead of crashing the click.
 		try {
 			Log.w("Selected: ", String.valueOf(id));
-			this.activity.itemId = id;
+			this.activity.selectedId = id;
 			// Chart data for the pool loads first. A comment loads only for the INVCOM type (slot
 			// "1") or the INVCOM2 type (slot "2").
 			this.activity.loadChemData(this.activity.poolId, "PH");

@@ -25,33 +25,33 @@ final class MainPoolChartItemClickListener implements AdapterView.OnItemClickLis
 			chartingActivity.loadGraph("MAIN", "PH");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: PH");
 		} else if (argId == 1) {
-			chartingActivity.loadChlorineGraph("MAIN", "CH");
+			ChartingActivity.loadChlorineGraph(chartingActivity, "MAIN", "CH");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: Chlorine");
 		} else if (argId == 2) {
-			chartingActivity.loadCombinedChlorineGraph("MAIN", "CHCOMB");
+			ChartingActivity.loadCombinedChlorineGraph(chartingActivity, "MAIN", "CHCOMB");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: Comb. Chlorine");
 		} else if (argId == 3) {
-			chartingActivity.loadAlkalinityGraph("MAIN", "ALK");
+			ChartingActivity.loadAlkalinityGraph(chartingActivity, "MAIN", "ALK");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: Alkalinity");
 		} else if (argId == 4) {
-			chartingActivity.loadCalciumGraph("MAIN", "CALCIUM");
+			ChartingActivity.loadCalciumHardnessGraph(chartingActivity, "MAIN", "CALCIUM");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: Calcium Hardness");
 		} else if (argId == 5) {
-			chartingActivity.loadStabilizerGraph("MAIN", "STAB");
+			ChartingActivity.loadStabilizerGraph(chartingActivity, "MAIN", "STAB");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: Stabilizer");
 		} else if (argId == 6) {
-			chartingActivity.loadSaltGraph("MAIN", "SALT");
+			ChartingActivity.loadSaltGraph(chartingActivity, "MAIN", "SALT");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: Salt");
 		} else if (argId == 7) {
-			chartingActivity.loadTdsGraph("MAIN", "TDS");
+			ChartingActivity.loadTdsGraph(chartingActivity, "MAIN", "TDS");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: TDS");
 		} else if (argId == 8) {
-			chartingActivity.loadTemperatureGraph("MAIN", "TEMP");
+			ChartingActivity.loadTemperatureGraph(chartingActivity, "MAIN", "TEMP");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: Pool Temp.");
 
 		} else if (argId == 9) {
 			// SAT1 is the main pool saturation key. The wader listener uses SAT2.
-			chartingActivity.loadSaturationGraph("MAIN", "SAT1");
+			ChartingActivity.loadSaturationIndexGraph(chartingActivity, "MAIN", "SAT1");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: Sat. Index");
 
 		} else {

@@ -17,7 +17,7 @@ final class MainToggleListener implements View.OnClickListener
         {
             // isPro is read at click time, so a change to it applies from the next click.
             if(mainActivity.isPro){
-                mainActivity.subAtc();
+                MainActivity.capturePhoto(mainActivity);
             }else{mainActivity.showProDialog();}
         }
 

@@ -18,23 +18,23 @@ NextHeaderClickListener(PoolsViewDataActivity poolsviewdataactivity)
 public final void onClick(View view)
 {
     Log.w("MOVE", "RIGHT");
-    Log.w("RIGHT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.header)).toString());
+    Log.w("RIGHT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.currentPage)).toString());
     // Headers are numbered from 1 to headerCount. With headerCount 5, header 5 gives 6, which
     // wraps to 1.
-    int i = activity.header + 1;
+    int i = activity.currentPage + 1;
     Log.w("RIGHT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
-    if(i > activity.headerCount)
+    if(i > activity.picturesOption)
     {
         // Past the last header: wrap around to the first
         Log.w("RIGHT", "DO NOTHING GREATER THAN LENGTH");
-        activity.header = 1;
-        activity.showHeader(activity.header);
+        activity.currentPage = 1;
+        activity.jumpToPage(activity.currentPage);
     } else
     {
         Log.w("RIGHT", "Load the new data info.");
         // Same value as i.
-        activity.header = 1 + activity.header;
-        activity.showHeader(activity.header);
+        activity.currentPage = 1 + activity.currentPage;
+        activity.jumpToPage(activity.currentPage);
     }
 }
 }

@@ -22,7 +22,7 @@ public final void onClick(View view)
     // Pages run from 1 to pageCount. With pageCount 23, page 23 gives 24, which wraps to 1.
     int i = activity.page + 1;
     Log.w("RIGHT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
-    if(i > activity.pageCount)
+    if(i > activity.commentsOption)
     {
         Log.w("RIGHT", "DO NOTHING GREATER THAN LENGTH");
         activity.page = 1;

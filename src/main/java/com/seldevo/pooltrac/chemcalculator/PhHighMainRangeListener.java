@@ -41,7 +41,7 @@ final class PhHighMainRangeListener implements android.widget.AdapterView.OnItem
         else
         {
             activity.mainPhHighOk = false;
-            activity.displayAlertDialog("HIGH", "Main Pool: PH High Range");
+            activity.alertLowMaxRange("HIGH", "Main Pool: PH High Range");
         }
        
         

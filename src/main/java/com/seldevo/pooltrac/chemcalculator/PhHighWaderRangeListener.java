@@ -39,7 +39,7 @@ final class PhHighWaderRangeListener implements android.widget.AdapterView.OnIte
         else
         {
             activity.waderPhHighOk = false;
-            activity.displayAlertDialog("HIGH", "Wader/Spa: PH High Range");
+            activity.alertLowMaxRange("HIGH", "Wader/Spa: PH High Range");
         }
     }
     /**

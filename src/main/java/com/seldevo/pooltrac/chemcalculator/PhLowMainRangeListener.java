@@ -41,7 +41,7 @@ final class PhLowMainRangeListener implements android.widget.AdapterView.OnItemS
         else
         {
             activity.mainPhLowOk = false;
-            activity.displayAlertDialog("LOW", "Main Pool: PH Low Range");
+            activity.alertLowMaxRange("LOW", "Main Pool: PH Low Range");
         }
         
     }

@@ -40,7 +40,7 @@ final class PhLowWaderRangeListener implements android.widget.AdapterView.OnItem
         else
         {
             activity.waderPhLowOk = false;
-            activity.displayAlertDialog("LOW", "Wader/Spa: PH Low Range");
+            activity.alertLowMaxRange("LOW", "Wader/Spa: PH Low Range");
         }
     }
     /**

@@ -16,7 +16,7 @@ final class PicSecondClickListener implements View.OnClickListener {
         // Saving with a picture is pro-only. Without the pro version, the prompt is shown and
         // saveEntry is never called.
         if(this.enterDataActivity.isProVersion) {
-            this.enterDataActivity.saveEntry(true);
+            PoolsEnterDataActivity.showSaveDialog(this.enterDataActivity, true);
         }
         else {
             this.enterDataActivity.showProVersionDialog();

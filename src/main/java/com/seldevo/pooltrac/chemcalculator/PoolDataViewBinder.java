@@ -49,7 +49,7 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
             s2 = cursor.getString(i).toString();
         }
         catch(Exception exception) { }
-        textview3.setTextColor(activity.dataTextColor);
+        textview3.setTextColor(activity.colorSix);
         // Solid and most other types show the stored value as it is.
         if(activity.invType.equals("CHTABS") || activity.invType.equals("CHGRAN") || activity.invType.equals("BAKINGSODA") || activity.invType.equals("SODAASH") || activity.invType.equals("INVSTAB") || activity.invType.equals("CALC") || activity.invType.equals("CHTABS2") || activity.invType.equals("CHGRAN2") || activity.invType.equals("BAKINGSODA2") || activity.invType.equals("SODAASH2") || activity.invType.equals("INVSTAB2") || activity.invType.equals("CALC2"))
             textview3.setText(s2);
@@ -71,7 +71,7 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
 
     case R.id.tv_timestamp: 
         TextView textview = (TextView)view;
-        String s = activity.dbHelper.formatTimestamp(cursor.getString(i).toString());
+        String s = activity.dbHelper.formatTimeForClock(cursor.getString(i).toString());
         // Put the part after the first space on a second line
         int j = 0;
         String s1;
@@ -88,7 +88,7 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
             j++;
         } while(true);
         s1 = s3;
-        textview.setTextColor(activity.timestampColor);
+        textview.setTextColor(activity.emptyTextColor);
         textview.setText(s1);
         break;
 
@@ -105,7 +105,7 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
         {
             s6 = s4;
         }
-        view1.setTextColor(activity.dataTextColor);
+        view1.setTextColor(activity.colorSix);
         // For quantity types, the "---" placeholder hides the unit. Any other value is shown.
         if(activity.invType.equals("CHTABS") || activity.invType.equals("CHGRAN") || activity.invType.equals("BAKINGSODA") || activity.invType.equals("SODAASH") || activity.invType.equals("INVSTAB") || activity.invType.equals("CALC") || activity.invType.equals("CHTABS2") || activity.invType.equals("CHGRAN2") || activity.invType.equals("BAKINGSODA2") || activity.invType.equals("SODAASH2") || activity.invType.equals("INVSTAB2") || activity.invType.equals("CALC2"))
         {
@@ -156,7 +156,7 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
         long l = cursor.getLong(i);
         // Highlights only the row whose id equals selectedId; color 0 is transparent.
         if(activity.selectedId == l)
-            ((LinearLayout) (view3)).setBackgroundColor(activity.highlightColor);
+            ((LinearLayout) (view3)).setBackgroundColor(activity.colorSeven);
         else
             ((LinearLayout) (view3)).setBackgroundColor(0);
         break;

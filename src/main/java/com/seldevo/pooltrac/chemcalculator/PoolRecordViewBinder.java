@@ -63,7 +63,7 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
         // The row column holds the record id. Only the selected record gets the highlight; color 0
         // is transparent.
         if(activity.selectedId == l)
-            ((LinearLayout) (view2)).setBackgroundColor(activity.highlightColor);
+            ((LinearLayout) (view2)).setBackgroundColor(activity.colorSeven);
         else
             ((LinearLayout) (view2)).setBackgroundColor(0);
         break;
@@ -71,7 +71,7 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
     case R.id.tv_timestamp: 
         View view3 = (TextView)view;
         String s1 = cursor.getString(i).toString();
-        String s2 = activity.dbHelper.formatTimestamp(s1);
+        String s2 = activity.dbHelper.formatTimeForClock(s1);
         s1 = "";
         // Put the part after the first space on a second line
         int j = 0;
@@ -86,13 +86,13 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
             }
             j++;
         } while(true);
-        ((TextView) (view3)).setTextColor(activity.timestampColor);
+        ((TextView) (view3)).setTextColor(activity.emptyTextColor);
         ((TextView) (view3)).setText(s1);
         break;
 
     case R.id.tv_datapoint: 
         TextView textview = (TextView)view;
-        textview.setTextColor(activity.dataTextColor);
+        textview.setTextColor(activity.colorSix);
         String s3;
         try
         {

@@ -68,7 +68,7 @@ public final class PoolTracDbAdapter
 		double range_txt = -1;
 		String[] columns = new String[] { BaseColumns._ID, "str_range_name","str_range_low",
 				"str_range_high", "str_range_low_pos", "str_range_high_pos"};
-		// updateRange stores the bounds as strings. The value comes back through getDouble, so the
+		// saveRange stores the bounds as strings. The value comes back through getDouble, so the
 		// stored text has to be numeric for the returned bound to be meaningful. The -1 default is
 		// always replaced when a row is found.
 		Cursor mCursor = database.query("tbl_ranges", columns, "str_range_name = '"
@@ -87,9 +87,9 @@ public final class PoolTracDbAdapter
 	
 	/**
 	 * Stores a name and eight int colour values as one profile. No duplicate check is made here;
-	 * colorNameExists answers that separately. Returns the new row id, or -1 on failure.
+	 * colorProfileExists answers that separately. Returns the new row id, or -1 on failure.
 	 */
-	public long insertColors(String colorName, int color_1, int color_2,int color_3,int color_4,
+	public long insertColorProfile(String colorName, int color_1, int color_2,int color_3,int color_4,
 			int color_5,int color_6,int color_7,int color_8) 
 	{
 	ContentValues initialValues = new ContentValues();
@@ -1027,7 +1027,7 @@ null, null, "str_timestamp DESC" );
 	 * Overwrites the name and all eight colour values of the row. Returns false when no row has
 	 * that id.
 	 */
-	public boolean updateColors(long rowId, String str_colors_name, int str_colors_1, int str_colors_2,int str_colors_3,int str_colors_4,
+	public boolean updateColorProfile(long rowId, String str_colors_name, int str_colors_1, int str_colors_2,int str_colors_3,int str_colors_4,
 			int str_colors_5,int str_colors_6,int str_colors_7,int str_colors_8)
 	{
 	ContentValues args = new ContentValues();
@@ -1119,7 +1119,7 @@ null, null, "str_timestamp DESC" );
 	 * getRangePosition as ints, so they must hold numeric text. Returns false when no range has
 	 * that name.
 	 */
-	public boolean updateRange(String rangeName, String lowPos, String highPos, String lowTXT, String highTXT)
+	public boolean saveRange(String rangeName, String lowPos, String highPos, String lowTXT, String highTXT)
 	{
 	ContentValues args = new ContentValues();
 	args.put("str_range_low", lowTXT);
@@ -1173,7 +1173,7 @@ null, null, "str_timestamp DESC" );
 	 * Always updates the pool with _id 1 and only its main volume and shape columns. str_PoolVol2
 	 * is left unchanged.
 	 */
-	public boolean updatePoolVolume(String str_PoolVol, String str_vol_type,
+	public boolean saveVolume(String str_PoolVol, String str_vol_type,
 			String str_vol_length,String str_vol_width1,String str_vol_width2,
 			String str_vol_radius1,String str_vol_radius2,
 			String str_vol_deep, String str_vol_shallow)
@@ -2161,7 +2161,7 @@ return mCursor;
 	 * Writes row _id 1 of tbl_settings only. str_field2, str_field7 and str_field8 are not
 	 * touched. Returns false if that row does not exist.
 	 */
-	public boolean updateSettings(String str_splashPage, 
+	public boolean saveGeneralSettings(String str_splashPage, 
 	String str_splashTimeout, 
 	String str_timeformat, 
 	String str_field1, 
@@ -2189,7 +2189,7 @@ return mCursor;
 	/**
 	 * Changes only str_field9 on settings row 1; the number of updated rows is ignored.
 	 */
-	public void updateUnitSettings(String str_field9) 
+	public void setPoolFlag(String str_field9) 
 	{
 	ContentValues args = new ContentValues();
 	args.put("str_field9", str_field9);
@@ -2198,7 +2198,7 @@ return mCursor;
 	
 	}
 	
-	public boolean deleteAll() 
+	public boolean deleteAllRecords() 
 	{
 	boolean deletePW = false;
 	try
@@ -2215,7 +2215,7 @@ return mCursor;
 	return deletePW;
 	}
 
-	public boolean deleteById(long IdToRemove) 
+	public boolean deleteRecord(long IdToRemove) 
 	{
 	boolean deletePW = false;
 	try
@@ -2643,14 +2643,14 @@ return mCursor;
 	/**
 	 * Returns true only when a row with that id was removed.
 	 */
-	public boolean deleteColors(long ID_TO_DELETE) {
+	public boolean deleteColorProfile(long ID_TO_DELETE) {
 
 		return database.delete("tbl_colors", BaseColumns._ID + "="
 				+ ID_TO_DELETE, null) > 0;
 
 	}
 	
-	public boolean colorNameExists(String colorName) {
+	public boolean colorProfileExists(String colorName) {
 
 		// Starts as true and becomes false only when the query returns no rows.
 		boolean tf = true;
@@ -2773,7 +2773,7 @@ return mCursor;
 	/**
 	 * Returns the number of pool rows as text, for example "3", rather than as an int.
 	 */
-	public String countPools()
+	public String getCurrentPoolId()
 	{
 		String mCursor = "";
 		Cursor cursor = database.query("tbl_pools", new String[] { BaseColumns._ID, "str_PoolID",
@@ -2864,7 +2864,7 @@ public int getColorProfile() {
 	}
 	
 	/**
-	 * Returns the number of tracker rows as text, the same way countPools does.
+	 * Returns the number of tracker rows as text, the same way getCurrentPoolId does.
 	 */
 	public String countTrackers() {
 		String mCursor = "";

@@ -204,6 +204,8 @@ public class PoolsEditActivity extends Activity {
     String spareText6 = "";
     String spareText7 = "";
     String spareText8 = "";
+    String dateText = "";
+    String timeText = "";
     DateFormat dateFormat = null;    
     ArrayList spareArrayList = null;
     final Handler gpsTimeoutHandler = new Handler();    
@@ -426,8 +428,8 @@ public class PoolsEditActivity extends Activity {
     		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
     		builder.setMessage("Your GPS is Disabled.  Would you like to Enable it?")
     				 .setCancelable(false)
-    				 .setPositiveButton("GPS Settings", new GpsSettingsListener(activity))
-    				 .setNegativeButton("Cancel", new GpsSettingsCancelListener(activity));
+    				 .setPositiveButton("GPS Settings", new LocationSettingsListener(activity))
+    				 .setNegativeButton("Cancel", new GpsRequiredCancelListener(activity));
     		
     		AlertDialog alert = builder.create();
     		alert.show();

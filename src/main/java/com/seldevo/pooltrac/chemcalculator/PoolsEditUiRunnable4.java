@@ -13,7 +13,7 @@ final class PoolsEditUiRunnable4 implements Runnable{
 
 	@Override
 	public final void run(){ 
-		poolsEditActivity.updateGpsData();
+		PoolsEditActivity.onTaskFinished(poolsEditActivity);
 		
 	}
 }

@@ -476,8 +476,8 @@ public class PoolsEnterDataActivity extends Activity {
 		String timeText = "";
 		private String storedText = "";
 		
-		private DatePickerDialog.OnDateSetListener dateSetListener = new EntryDateSetListener(this);
-		private TimePickerDialog.OnTimeSetListener timeSetListener = new EntryTimeSetListener(this);
+		private DatePickerDialog.OnDateSetListener dateSetListener = new DateSetListener(this);
+		private TimePickerDialog.OnTimeSetListener timeSetListener = new TimeSetListener(this);
 		
 		Boolean taskRunning = false;
 		boolean taskStarted = false;
@@ -488,8 +488,8 @@ public class PoolsEnterDataActivity extends Activity {
 		boolean resultShown = false;
 		
 		final Handler taskHandler = new Handler();
-		final Runnable taskRunnable = new TaskUpdateRunnable(this);
-		public Runnable backgroundRunnable = new BackgroundTaskRunnable(this);
+		final Runnable taskRunnable = new ActivityRefreshRunnable(this);
+		public Runnable backgroundRunnable = new EmptyRunnable(this);
 		
 		/**
 		 * -1 until savePoolEntry succeeds; this is the row that receives the picture path.
@@ -592,8 +592,8 @@ public class PoolsEnterDataActivity extends Activity {
 				AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 				builder.setMessage("Your GPS is Disabled.  Would you like to Enable it?")
 					.setCancelable(false)
-					.setPositiveButton("GPS Settings", new GpsSettingsClickListener(activity))
-					.setNegativeButton("Cancel", new GpsCancelClickListener(activity));
+					.setPositiveButton("GPS Settings", new LocationSettingsClickListener(activity))
+					.setNegativeButton("Cancel", new GpsRequiredClickListener(activity));
 				builder.create().show();
 				
 			}
@@ -624,9 +624,9 @@ public class PoolsEnterDataActivity extends Activity {
 				.setCancelable(false)
 				.setTitle("Save?")
 				.setIcon(R.drawable.save32)
-				.setPositiveButton("Yes", new SaveYesClickListener(activity, withPicture))
-				.setNeutralButton("No", new SaveNoClickListener(activity))
-				.setNegativeButton("Cancel", new SaveCancelClickListener(activity));
+				.setPositiveButton("Yes", new SaveRecordClickListener(activity, withPicture))
+				.setNeutralButton("No", new FinishActivityClickListener2(activity))
+				.setNegativeButton("Cancel", new NoOpClickListener(activity));
 			builder.create().show();
 			
 		}
@@ -1193,9 +1193,9 @@ public class PoolsEnterDataActivity extends Activity {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setMessage("Select what you want to update?")
 				.setCancelable(false)
-				.setPositiveButton("Date", new DateChoiceClickListener(activity))
-				.setNeutralButton("Time", new TimeChoiceClickListener(activity))
-				.setNegativeButton("Close", new DateTimeCloseClickListener(activity));
+				.setPositiveButton("Date", new TodayDateClickListener(activity))
+				.setNeutralButton("Time", new TimeDialogClickListener(activity))
+				.setNegativeButton("Close", new DateTimePickListener(activity));
 			builder.create().show();
 			
 		}
@@ -1228,15 +1228,15 @@ public class PoolsEnterDataActivity extends Activity {
 				.setCancelable(false)
 				.setTitle(title)
 				.setView(commentsView)
-				.setPositiveButton(R.string.alert_dialog_save, new CommentsSaveClickListener(activity, commentsField, commentType))
-				.setNegativeButton(R.string.alert_dialog_close, new CommentsCloseClickListener(activity));
+				.setPositiveButton(R.string.alert_dialog_save, new FieldTextDialogClickListener(activity, commentsField, commentType))
+				.setNegativeButton(R.string.alert_dialog_close, new DismissDialogClickListener2(activity));
 			builder.create().show();
 			
 		}
 		
 		
 		// Saturation index = pH + temperature factor + calcium factor + alkalinity factor - 12.1
-		static void calculateSaturationIndex(PoolsEnterDataActivity activity, String poolNumber) {
+		static void recalculate(PoolsEnterDataActivity activity, String poolNumber) {
 			
 			try {
 				
@@ -1245,8 +1245,8 @@ public class PoolsEnterDataActivity extends Activity {
 					// Made non-focusable so the computed index is display-only.
 					activity.chemSaturationField.setFocusable(false);
 					
-					double low = activity.poolDb.getRangeLimit("SATINDEX1", "LOW");
-					double high = activity.poolDb.getRangeLimit("SATINDEX1", "HIGH");
+					double low = activity.poolDb.getRangeValue("SATINDEX1", "LOW");
+					double high = activity.poolDb.getRangeValue("SATINDEX1", "HIGH");
 					
 					// Worked example: pH 7.5, 80 degrees (factor 0.6), calcium 250 (2.1) and
 					// alkalinity 100 (2.0) give 7.5 + 0.6 + 2.1 + 2.0 - 12.1 = 0.1. If any of
@@ -1275,8 +1275,8 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					activity.chemSaturation2Field.setFocusable(false);
 					
-					double low = activity.poolDb.getRangeLimit("SATINDEX2", "LOW");
-					double high = activity.poolDb.getRangeLimit("SATINDEX2", "HIGH");
+					double low = activity.poolDb.getRangeValue("SATINDEX2", "LOW");
+					double high = activity.poolDb.getRangeValue("SATINDEX2", "HIGH");
 					
 					double saturationIndex = roundOneDecimal(Double.valueOf(activity.chemPh2Spinner.getSelectedItem().toString()).doubleValue()
 							+ chemTempFactor(Double.valueOf(activity.chemTemp2Field.getText().toString()))
@@ -1302,7 +1302,7 @@ public class PoolsEnterDataActivity extends Activity {
 		
 		
 		// Colors the selected reading green or red against the stored range and warns when it is out of range
-		static void checkChemicalRange(PoolsEnterDataActivity activity, String code) {
+		static void applyChemicalSelection(PoolsEnterDataActivity activity, String code) {
 			
 			try {
 				
@@ -1312,8 +1312,8 @@ public class PoolsEnterDataActivity extends Activity {
 				// and low flags stay as they were.
 				if (code.equals("PH")) {
 					
-					double low = activity.poolDb.getRangeLimit("PH1", "LOW");
-					double high = activity.poolDb.getRangeLimit("PH1", "HIGH");
+					double low = activity.poolDb.getRangeValue("PH1", "LOW");
+					double high = activity.poolDb.getRangeValue("PH1", "HIGH");
 					String value = activity.chemPhSpinner.getSelectedItem().toString();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1341,8 +1341,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("CH")) {
 					
-					double low = activity.poolDb.getRangeLimit("CH1", "LOW");
-					double high = activity.poolDb.getRangeLimit("CH1", "HIGH");
+					double low = activity.poolDb.getRangeValue("CH1", "LOW");
+					double high = activity.poolDb.getRangeValue("CH1", "HIGH");
 					String value = activity.chemChSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1369,8 +1369,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("COMBCH")) {
 					
-					double low = activity.poolDb.getRangeLimit("COMBCH1", "LOW");
-					double high = activity.poolDb.getRangeLimit("COMBCH1", "HIGH");
+					double low = activity.poolDb.getRangeValue("COMBCH1", "LOW");
+					double high = activity.poolDb.getRangeValue("COMBCH1", "HIGH");
 					String value = activity.chemCombinedChSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1397,8 +1397,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("ALK")) {
 					
-					double low = activity.poolDb.getRangeLimit("ALK1", "LOW");
-					double high = activity.poolDb.getRangeLimit("ALK1", "HIGH");
+					double low = activity.poolDb.getRangeValue("ALK1", "LOW");
+					double high = activity.poolDb.getRangeValue("ALK1", "HIGH");
 					String value = activity.chemAlkSpinner.getSelectedItem().toString();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1423,8 +1423,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("CALCIUM")) {
 					
-					double low = activity.poolDb.getRangeLimit("CALCIUM1", "LOW");
-					double high = activity.poolDb.getRangeLimit("CALCIUM1", "HIGH");
+					double low = activity.poolDb.getRangeValue("CALCIUM1", "LOW");
+					double high = activity.poolDb.getRangeValue("CALCIUM1", "HIGH");
 					String value = activity.chemCalciumSpinner.getSelectedItem().toString();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1449,8 +1449,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("STABILIZER")) {
 					
-					double low = activity.poolDb.getRangeLimit("STABILIZER1", "LOW");
-					double high = activity.poolDb.getRangeLimit("STABILIZER1", "HIGH");
+					double low = activity.poolDb.getRangeValue("STABILIZER1", "LOW");
+					double high = activity.poolDb.getRangeValue("STABILIZER1", "HIGH");
 					String value = activity.chemStabSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1477,8 +1477,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("PH2")) {
 					
-					double low = activity.poolDb.getRangeLimit("PH2", "LOW");
-					double high = activity.poolDb.getRangeLimit("PH2", "HIGH");
+					double low = activity.poolDb.getRangeValue("PH2", "LOW");
+					double high = activity.poolDb.getRangeValue("PH2", "HIGH");
 					String value = activity.chemPh2Spinner.getSelectedItem().toString();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1503,8 +1503,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("CH2")) {
 					
-					double low = activity.poolDb.getRangeLimit("CH2", "LOW");
-					double high = activity.poolDb.getRangeLimit("CH2", "HIGH");
+					double low = activity.poolDb.getRangeValue("CH2", "LOW");
+					double high = activity.poolDb.getRangeValue("CH2", "HIGH");
 					String value = activity.chemCh2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1531,8 +1531,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("COMBCH2")) {
 					
-					double low = activity.poolDb.getRangeLimit("COMBCH2", "LOW");
-					double high = activity.poolDb.getRangeLimit("COMBCH2", "HIGH");
+					double low = activity.poolDb.getRangeValue("COMBCH2", "LOW");
+					double high = activity.poolDb.getRangeValue("COMBCH2", "HIGH");
 					String value = activity.chemCombinedCh2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1559,8 +1559,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("ALK2")) {
 					
-					double low = activity.poolDb.getRangeLimit("ALK2", "LOW");
-					double high = activity.poolDb.getRangeLimit("ALK2", "HIGH");
+					double low = activity.poolDb.getRangeValue("ALK2", "LOW");
+					double high = activity.poolDb.getRangeValue("ALK2", "HIGH");
 					String value = activity.chemAlk2Spinner.getSelectedItem().toString();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1585,8 +1585,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("CALCIUM2")) {
 					
-					double low = activity.poolDb.getRangeLimit("CALCIUM2", "LOW");
-					double high = activity.poolDb.getRangeLimit("CALCIUM2", "HIGH");
+					double low = activity.poolDb.getRangeValue("CALCIUM2", "LOW");
+					double high = activity.poolDb.getRangeValue("CALCIUM2", "HIGH");
 					String value = activity.chemCalcium2Spinner.getSelectedItem().toString();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1611,8 +1611,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("STABILIZER2")) {
 					
-					double low = activity.poolDb.getRangeLimit("STABILIZER2", "LOW");
-					double high = activity.poolDb.getRangeLimit("STABILIZER2", "HIGH");
+					double low = activity.poolDb.getRangeValue("STABILIZER2", "LOW");
+					double high = activity.poolDb.getRangeValue("STABILIZER2", "HIGH");
 					String value = activity.chemStab2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1639,8 +1639,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("SALT1")) {
 					
-					double low = activity.poolDb.getRangeLimit("SALT1", "LOW");
-					double high = activity.poolDb.getRangeLimit("SALT1", "HIGH");
+					double low = activity.poolDb.getRangeValue("SALT1", "LOW");
+					double high = activity.poolDb.getRangeValue("SALT1", "HIGH");
 					String value = activity.chemSaltSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1667,8 +1667,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("SALT2")) {
 					
-					double low = activity.poolDb.getRangeLimit("SALT2", "LOW");
-					double high = activity.poolDb.getRangeLimit("SALT2", "HIGH");
+					double low = activity.poolDb.getRangeValue("SALT2", "LOW");
+					double high = activity.poolDb.getRangeValue("SALT2", "HIGH");
 					String value = activity.chemSalt2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1695,8 +1695,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("TDS1")) {
 					
-					double low = activity.poolDb.getRangeLimit("TDS1", "LOW");
-					double high = activity.poolDb.getRangeLimit("TDS1", "HIGH");
+					double low = activity.poolDb.getRangeValue("TDS1", "LOW");
+					double high = activity.poolDb.getRangeValue("TDS1", "HIGH");
 					String value = activity.chemTdsSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					// TDS has no arrow icon, so only the background color and the flag change.
@@ -1720,8 +1720,8 @@ public class PoolsEnterDataActivity extends Activity {
 				}
 				else if (code.equals("TDS2")) {
 					
-					double low = activity.poolDb.getRangeLimit("TDS2", "LOW");
-					double high = activity.poolDb.getRangeLimit("TDS2", "HIGH");
+					double low = activity.poolDb.getRangeValue("TDS2", "LOW");
+					double high = activity.poolDb.getRangeValue("TDS2", "HIGH");
 					String value = activity.chemTds2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1797,7 +1797,7 @@ public class PoolsEnterDataActivity extends Activity {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setMessage("Where would you like to get your picture from?")
 				.setCancelable(false)
-				.setPositiveButton("From Camera", new CameraSourceClickListener(activity))
+				.setPositiveButton("From Camera", new RefreshOnClickListener(activity))
 				.setNegativeButton("From Gallary", new GallerySourceClickListener(activity));
 			builder.create().show();
 			

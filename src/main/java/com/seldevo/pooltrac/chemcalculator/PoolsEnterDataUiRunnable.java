@@ -12,7 +12,7 @@ final class PoolsEnterDataUiRunnable implements Runnable{
 
 	@Override
 	public final void run(){ 
-		poolsEnterDataActivity.updateGpsData();
+		PoolsEnterDataActivity.handleGpsResult(poolsEnterDataActivity);
 		
 	}
 }

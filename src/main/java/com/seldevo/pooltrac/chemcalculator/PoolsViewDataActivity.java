@@ -44,7 +44,7 @@ public class PoolsViewDataActivity extends Activity {
 	boolean hasLoaded = false;
 	boolean isLoading = false;
 	private boolean hasPendingSave = false;
-	long lastRecordId = -1;
+	long selectedId = -1;
 	// HEADER
 	private LinearLayout rootLayout;
 	private TextView chemItemText, invItemText, noChemText, noInvText;
@@ -63,9 +63,9 @@ public class PoolsViewDataActivity extends Activity {
 	 * Option numbers are 1-based positions in the options dialogs. The defaults of 1 select main
 	 * PH and main chlorine tabs.
 	 */
-	int chemOption = 1;
+	int currentPage = 1;
 	int picturesOption = 23;
-	int invOption = 1;
+	int page = 1;
 	int commentsOption = 22;
 	boolean isPro = false;
 	String chemValue = "";
@@ -74,10 +74,11 @@ public class PoolsViewDataActivity extends Activity {
 	String invUnit = "";
 	String lastChemType = "";
 	String lastInvType = "";
-	private TimePickerDialog.OnTimeSetListener timeSetListener = new PoolTimeSetListener(this);
-	private DatePickerDialog.OnDateSetListener dateSetListener = new PoolDateSetListener(this);
+	private TimePickerDialog.OnTimeSetListener timeSetListener = new TimeSetListener2(this);
+	private DatePickerDialog.OnDateSetListener dateSetListener = new ViewDateSetListener(this);
 	private int timeHour, timeMinute;
-	int dateYear, dateMonth, dateDay;
+	int year, month, day;
+	TextView dateDisplay, timeView;
 	AlertDialog optionsDialog;
 	String ownerName = "";
 	private String supportEmail = "workorder@company.example";
@@ -94,8 +95,8 @@ public class PoolsViewDataActivity extends Activity {
 	public int colorSix = -1;
 	public int colorSeven = -1;
 	public int colorEight = -1;
-	String selectedDate = "";
-	String selectedTime = "";
+	String dateString = "";
+	String time = "";
 	private String mensBathroom = "";
 	private String womensBathroom = "";
 	private String locationNotes = "";
@@ -188,16 +189,16 @@ public class PoolsViewDataActivity extends Activity {
 		builder.setMessage(message)
 				.setCancelable(false)
 				.setPositiveButton(R.string.alert_dialog_market,
-						new OpenMarketListener(this))
+						new PlayStoreClickListener(this))
 				.setNegativeButton(R.string.alert_dialog_close,
-						new CloseUpgradeListener(this));
+						new NoOpDialogClickListener(this));
 		AlertDialog alert = builder.create();
 		alert.show();
 	}
 
 	// Shows the water chem comments of a record; "1" selects the main pool,
 	// anything else the wader/spa
-	void getChemComments(long rowId, String poolNumber) {
+	void showComments(long rowId, String poolNumber) {
 		try {
 			Cursor poolCursor = dbHelper.getWaterChem(rowId);
 			if (poolCursor != null) {
@@ -230,7 +231,7 @@ public class PoolsViewDataActivity extends Activity {
 
 		builder.setTitle(dbHelper.formatTimeForClock(title));
 		builder.setMessage(msg).setCancelable(false)
-				.setPositiveButton("OK", new MessageOkListener(this));
+				.setPositiveButton("OK", new DialogCancelListener(this));
 		AlertDialog alert = builder.create();
 		alert.show();
 
@@ -241,7 +242,7 @@ public class PoolsViewDataActivity extends Activity {
 	 * toast and returns false, an empty path returns false without a toast, and any exception is
 	 * logged and returns false.
 	 */
-	boolean checkPicturePath(long rowId) {
+	boolean hasPicture(long rowId) {
 		try {
 			boolean isSuccess = false;
 			Cursor poolCursor = dbHelper.getWaterChem(rowId);
@@ -294,7 +295,7 @@ public class PoolsViewDataActivity extends Activity {
 
 	// Shows the chem addition comments of a record; "1" selects the main
 	// pool, "2" the wader/spa
-	void getInvComments(long rowId, String poolNumber) {
+	void loadInventoryComment(long rowId, String poolNumber) {
 		String timestamp = "";
 		String notes = "";
 		try {
@@ -462,7 +463,7 @@ public class PoolsViewDataActivity extends Activity {
 
 		SimpleCursorAdapter pools = new SimpleCursorAdapter(this,
 				R.layout.row_chemdata, cursor, from, to);
-		PoolRecordViewBinder binder = new PoolRecordViewBinder();
+		com.seldevo.pooltrac.chemcalculator.PoolRecordViewBinder binder = new com.seldevo.pooltrac.chemcalculator.PoolRecordViewBinder(this, (byte) 0);
 		// Bind the synced column to a status image
 		pools.setViewBinder(binder);
 		// Display a message if there are no records
@@ -666,7 +667,7 @@ public class PoolsViewDataActivity extends Activity {
 
 		SimpleCursorAdapter pools = new SimpleCursorAdapter(this,
 				R.layout.row_invdata, cursor, from, to);
-		PoolDataViewBinder binder = new PoolDataViewBinder();
+		com.seldevo.pooltrac.chemcalculator.PoolDataViewBinder binder = new com.seldevo.pooltrac.chemcalculator.PoolDataViewBinder(this, (byte) 0);
 		// Bind the synced column to a status image
 		pools.setViewBinder(binder);
 		// Display a message if there are no records
@@ -682,7 +683,7 @@ public class PoolsViewDataActivity extends Activity {
 	}
 
 	// Loads the water chem list for a 1-based position in the options dialog
-	void loadChemOption(int option) {
+	void jumpToPage(int option) {
 		switch (option) {
 		case 1:
 			loadChemData(poolId, "PH");
@@ -766,7 +767,7 @@ public class PoolsViewDataActivity extends Activity {
 
 	// Loads the chem additions list for a 1-based position in the options
 	// dialog
-	void loadInvOption(int option) {
+	void showPage(int option) {
 		switch (option) {
 		case 1:
 			loadInvData(poolId, "CHTABS");
@@ -839,7 +840,7 @@ public class PoolsViewDataActivity extends Activity {
 		}
 	}
 
-	void showChemOptionsDialog() {
+	void showChemJumpList() {
 		try {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			View layout = LayoutInflater.from(this).inflate(
@@ -877,7 +878,7 @@ public class PoolsViewDataActivity extends Activity {
 			} catch (Exception e) {
 				// the dialog is shown without options
 			}
-			optionList.setOnItemClickListener(new ChemOptionItemClickListener(
+			optionList.setOnItemClickListener(new JumpToPageItemClickListener(
 					this));
 			builder.setIcon(R.drawable.chemcheck).setCancelable(true)
 					.setTitle("Select Water Chem Option").setView(layout);
@@ -889,7 +890,7 @@ public class PoolsViewDataActivity extends Activity {
 		}
 	}
 
-	void showInvOptionsDialog() {
+	void showInventoryJumpList() {
 		try {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			View layout = LayoutInflater.from(this).inflate(
@@ -929,7 +930,7 @@ public class PoolsViewDataActivity extends Activity {
 			} catch (Exception e) {
 				// the dialog is shown without options
 			}
-			optionList.setOnItemClickListener(new InvOptionItemClickListener(
+			optionList.setOnItemClickListener(new JumpItemClickListener(
 					this));
 			builder.setIcon(R.drawable.add).setCancelable(true)
 					.setTitle("Select Chem Add Option").setView(layout);
@@ -1253,7 +1254,7 @@ public class PoolsViewDataActivity extends Activity {
 			final String trackerDate = dbHelper
 					.getTrackerEndTime(trackerTime);
 
-			// The record is deleted only through DeleteRecordListener on Yes. The dialog is not
+			// The record is deleted only through DeleteRecordConfirmListener on Yes. The dialog is not
 			// cancelable, so one of the buttons must be chosen.
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setMessage(
@@ -1262,15 +1263,15 @@ public class PoolsViewDataActivity extends Activity {
 							+ ")")
 					.setCancelable(false)
 					.setPositiveButton("Yes",
-							new DeleteRecordListener(this, trackerTime))
-					.setNegativeButton("No", new CancelDeleteListener(this));
+							new DeleteRecordConfirmListener(this, trackerTime))
+					.setNegativeButton("No", new DeleteRecordCancelListener(this));
 			AlertDialog alert = builder.create();
 			alert.show();
 
 			return true;
 		case 6:
 			AlertDialog.Builder builderall = new AlertDialog.Builder(this);
-			// All records are deleted only through DeleteAllRecordsListener on Yes. The dialog is
+			// All records are deleted only through DeleteAllConfirmListener on Yes. The dialog is
 			// not cancelable, so one of the buttons must be chosen.
 			builderall
 					.setMessage(
@@ -1278,9 +1279,9 @@ public class PoolsViewDataActivity extends Activity {
 									+ "\n(WARNING:ALL DATA WILL BE REMOVED. THIS CANNOT BE UN-DONE!)")
 					.setCancelable(false)
 					.setPositiveButton("Yes",
-							new DeleteAllRecordsListener(this))
+							new DeleteAllConfirmListener(this))
 					.setNegativeButton("No",
-							new CancelDeleteAllListener(this));
+							new DeleteAllCancelListener(this));
 			AlertDialog alertoption = builderall.create();
 			alertoption.show();
 			return true;
@@ -1480,8 +1481,8 @@ public class PoolsViewDataActivity extends Activity {
 
 		case DATE_DIALOG_ID:
 			// DatePickerDialog takes the month 0-based, so a dateMonth of 0 is January.
-			dialog = new DatePickerDialog(this, dateSetListener, dateYear,
-					dateMonth, dateDay);
+			dialog = new DatePickerDialog(this, dateSetListener, year,
+					month, day);
 			break;
 		case TIME_DIALOG_ID:
 			// The last argument true shows a 24-hour clock.

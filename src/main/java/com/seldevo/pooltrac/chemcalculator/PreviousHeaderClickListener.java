@@ -18,22 +18,22 @@ PreviousHeaderClickListener(PoolsViewDataActivity poolsviewdataactivity)
 public final void onClick(View view)
 {
     Log.w("MOVE", "LEFT");
-    Log.w("LEFT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.header)).toString());
+    Log.w("LEFT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.currentPage)).toString());
     // Headers start at 1. With headerCount 5, header 1 gives 0, which wraps to 5.
-    int i = activity.header - 1;
+    int i = activity.currentPage - 1;
     Log.w("LEFT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
     if(i <= 0)
     {
         // Before the first header: wrap around to the last
         Log.w("LEFT", "DO NOTHING LESS THAN 1");
-        activity.header = activity.headerCount;
-        activity.showHeader(activity.header);
+        activity.currentPage = activity.picturesOption;
+        activity.jumpToPage(activity.currentPage);
     } else
     {
         Log.w("LEFT", "Load the new data info.");
         // Same value as i.
-        activity.header = -1 + activity.header;
-        activity.showHeader(activity.header);
+        activity.currentPage = -1 + activity.currentPage;
+        activity.jumpToPage(activity.currentPage);
     }
 }
 }

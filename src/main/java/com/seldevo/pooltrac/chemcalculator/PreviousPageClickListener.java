@@ -25,7 +25,7 @@ public final void onClick(View view)
     if(i <= 0)
     {
         Log.w("LEFT", "DO NOTHING LESS THAN 1");
-        activity.page = activity.pageCount;
+        activity.page = activity.commentsOption;
         activity.showPage(activity.page);
     } else
     {

@@ -37,7 +37,7 @@ public final void onItemClick(AdapterView adapterview, View view, int i, long l)
         {
             Intent intent = new Intent(activity.getApplicationContext(), com.seldevo.pooltrac.chemcalculator.PictureViewActivity.class);
             intent.putExtra("WHAT", "DATAENTRY");
-            intent.putExtra("POOLID", activity.poolKey);
+            intent.putExtra("POOLID", activity.poolRowId);
             intent.putExtra("_id", activity.selectedId);
             activity.startActivityForResult(intent, 2);
         }

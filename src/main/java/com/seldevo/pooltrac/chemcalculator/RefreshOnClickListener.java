@@ -13,6 +13,6 @@ final class RefreshOnClickListener implements DialogInterface.OnClickListener {
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		RefreshOnClickListener.this.activity.refresh();
+		PoolsEnterDataActivity.startCameraCapture(RefreshOnClickListener.this.activity);
 	}
 }

@@ -109,7 +109,7 @@ public class ResultActivity extends Activity {
         
    	 	//get our color profile...
    	 	int selectedProfile = dbHelper.getColorProfile();
-   	 	Cursor clrCursor = dbHelper.getColorCursor(selectedProfile);
+   	 	Cursor clrCursor = dbHelper.fetchColor(selectedProfile);
    	 	if(clrCursor != null) {
    	 		// Only the first row of the profile is used.
    	 		clrCursor.moveToFirst();

@@ -14,7 +14,7 @@ final class ResultBackListener implements View.OnClickListener {
 		// Pro builds send the email and close. Other builds show the upgrade dialog and stay open.
 		if (activity.isProVersion) {
 			String emailAddress = "";
-			activity.sendEmail(emailAddress);
+			ResultActivity.sendResultsEmail(activity, emailAddress);
 			activity.finish();
 		} else {
 			activity.showProDialog();

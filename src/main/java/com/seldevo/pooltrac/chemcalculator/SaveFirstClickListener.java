@@ -17,6 +17,6 @@ final class SaveFirstClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Log.w("ENTER DATA", "Click Save 1");
-        this.enterDataActivity.saveEntry(false);
+        PoolsEnterDataActivity.showSaveDialog(this.enterDataActivity, false);
     }
 }

@@ -59,7 +59,7 @@ final class SaveNoteListener implements DialogInterface.OnClickListener
         {
 	    Toast.makeText(activity.getApplicationContext(), "Please enter a name first.", Toast.LENGTH_SHORT).show();
             // The dialog is reopened so a name can be entered.
-            activity.showSaveNoteDialog();
+            activity.showBackupNameDialog();
         }
         else
         {

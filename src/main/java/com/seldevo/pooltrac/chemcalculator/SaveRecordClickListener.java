@@ -19,7 +19,7 @@ final class SaveRecordClickListener implements DialogInterface.OnClickListener {
 		// with an error toast.
 		if(activity.savePoolEntry()) {
 			if(this.finishAfterSave) {
-				activity.continueAfterSave();
+				PoolsEnterDataActivity.showPictureSourceDialog(activity);
 			} else {
 				// Duration 1 is Toast.LENGTH_LONG. The result screen gets the saved record id
 				// under "_id", and this activity finishes after launching it.

@@ -17,6 +17,6 @@ final class SaveSecondClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Log.w("ENTER DATA", "Click Save 2");
-        this.enterDataActivity.saveEntry(false);
+        PoolsEnterDataActivity.showSaveDialog(this.enterDataActivity, false);
     }
 }

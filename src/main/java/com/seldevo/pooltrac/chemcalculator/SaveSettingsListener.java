@@ -37,7 +37,7 @@ final class SaveSettingsListener implements DialogInterface.OnClickListener
             // Each flag is kept by a spinner listener. It is true only when that low position is
             // strictly below its high, or that high is strictly above its low. One false flag
             // blocks the whole save, so no part of the settings is written.
-            if (activity.mainPhLowOk && activity.mainPhHighOk && activity.waderPhLowOk && activity.waderPhHighOk && activity.mainChLowOk && activity.mainChHighOk && activity.waderChLowOk && activity.waderChHighOk && activity.mainCombChLowOk && activity.mainCombChHighOk && activity.waderCombChLowOk && activity.waderCombChHighOk && activity.mainAlkLowOk && activity.mainAlkHighOk && activity.waderAlkLowOk && activity.waderAlkHighOk && activity.mainCalciumLowOk && activity.mainCalciumHighOk && activity.waderCalciumLowOk && activity.waderCalciumHighOk && activity.mainStabLowOk && activity.mainStabHighOk && activity.waderStabLowOk && activity.waderStabHighOk)
+            if (activity.mainPhLowOk && activity.mainPhHighOk && activity.waderPhLowOk && activity.waderPhHighOk && activity.mainChLowOk && activity.mainChHighOk && activity.waderChLowOk && activity.waderChHighOk && activity.mainCombChLowOk && activity.mainCombChHighOk && activity.waderCombChLowOk && activity.waderCombChHighOk && activity.mainAlkLowValid && activity.mainAlkHighValid && activity.waderAlkLowValid && activity.waderAlkHighValid && activity.mainCalciumLowValid && activity.mainCalciumHighValid && activity.waderCalciumLowValid && activity.waderCalciumHighValid && activity.mainStabLowValid && activity.mainStabHighValid && activity.waderStabLowValid && activity.waderStabHighValid)
             {
                 // General settings are written first. Flags such as requireGpsFlag and
                 // showContactFlag are the strings "1" or "0", set by the checkbox listeners.
@@ -98,7 +98,7 @@ final class SaveSettingsListener implements DialogInterface.OnClickListener
             {
                 // Nothing is written and the screen stays open so the flagged range can be
                 // revised.
-                activity.displayAlertDialog("One of your Ranges is either to Low or to High.  Please revise.");
+                activity.showMessageDialog("One of your Ranges is either to Low or to High.  Please revise.");
             }
         }
     }

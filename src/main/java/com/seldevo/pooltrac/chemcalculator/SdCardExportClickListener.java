@@ -17,7 +17,7 @@ final class SdCardExportClickListener implements View.OnClickListener
        // toast is shown and no export runs.
        if (settingsActivity.chemCalculator.isSdCardAvailable( ))
        {
-    	   settingsActivity.dumpDatabaseToSDCard();
+    	   settingsActivity.showBackupNameDialog();
        }
        else
        {

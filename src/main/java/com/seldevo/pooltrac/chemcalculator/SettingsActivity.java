@@ -70,25 +70,25 @@ public class SettingsActivity extends Activity{
 
 	Spinner lowPh1Spinner;
 	Spinner lowPh2Spinner;
-	boolean flagB = false;
+	boolean phRangeEdited = false;
 	Spinner highPh1Spinner;
 	Spinner highPh2Spinner;
-	boolean flagC = false;
+	boolean chRangeEdited = false;
 	Spinner lowCh1Spinner;
 	Spinner lowCh2Spinner;
-	boolean flagD = false;
+	boolean combChRangeEdited = false;
 	Spinner highCh1Spinner;
 	Spinner highCh2Spinner;
-	boolean flagE = false;
+	boolean alkRangeEdited = false;
 	Spinner lowCombCh1Spinner;
 	Spinner lowCombCh2Spinner;
-	boolean flagF = false;
+	boolean calciumRangeEdited = false;
 	Spinner highCombCh1Spinner;
 	Spinner highCombCh2Spinner;
-	boolean flagG = false;
+	boolean stabRangeEdited = false;
 	Spinner lowAlk1Spinner;
 	Spinner lowAlk2Spinner;
-	boolean flagH = false;
+	boolean satIndexRangeEdited = false;
 	Spinner highAlk1Spinner;
 	Spinner highAlk2Spinner;
 	boolean flagI = false;
@@ -100,36 +100,36 @@ public class SettingsActivity extends Activity{
 	boolean proFeaturesEnabled = false; 
 	Spinner lowStabilizer1Spinner;
 	Spinner lowStabilizer2Spinner;
-	boolean flagM = true;
+	boolean mainPhLowOk = true;
 	Spinner highStabilizer1Spinner;
 	Spinner highStabilizer2Spinner;
-	boolean flagN = true;
+	boolean mainPhHighOk = true;
 	Spinner lowSatIndex1Spinner;
 	Spinner lowSatIndex2Spinner;
-	boolean flagO = true;
+	boolean waderPhLowOk = true;
 	Spinner highSatIndex1Spinner;
 	Spinner highSatIndex2Spinner;
-	boolean flagP = true;
+	boolean waderPhHighOk = true;
 	Spinner lowSalt1Spinner;
 	Spinner lowSalt2Spinner;
-	boolean flagQ = true;
+	boolean mainChLowOk = true;
 	Spinner highSalt1Spinner;
 	Spinner highSalt2Spinner;
-	boolean flagR = true;
+	boolean mainChHighOk = true;
 	Spinner lowTds1Spinner;
 	Spinner lowTds2Spinner;
-	boolean flagS = true;
+	boolean waderChLowOk = true;
 	Spinner highTds1Spinner;
 	Spinner highTds2Spinner;
-	boolean flagT = true;
+	boolean waderChHighOk = true;
 	Spinner colorThemeSpinner;
-	boolean flagU = true;
+	boolean mainCombChLowOk = true;
 	CheckBox hideRangeWarningCheck;
-	boolean flagV = true;
-	boolean flagW = true;
-	boolean flagX = true;
-	boolean flagY = true;
-	boolean flagZ = true;
+	boolean mainCombChHighOk = true;
+	boolean waderCombChLowOk = true;
+	boolean waderCombChHighOk = true;
+	boolean mainAlkLowValid = true;
+	boolean mainAlkHighValid = true;
 	Button newColorButton;
 	Button editColorButton;
 	Button saveColorButton;
@@ -146,24 +146,24 @@ public class SettingsActivity extends Activity{
 	Button listItem2ColorButton;
 	Button listSelectedColorButton;
 	
-	boolean flagAa = true;
-	boolean flagAb = true;
-	boolean flagAc = true;
-	boolean flagAd = true;
-	boolean flagAe = true;
-	boolean flagAf = true;
-	boolean flagAg = true;
-	boolean flagAh = true;
-	boolean flagAi = true;
-	boolean flagAj = true;
-	boolean flagAk = true;
-	boolean flagAl = true;
-	boolean flagAm = true;
-	boolean flagAn = true;
-	boolean flagAo = true;
-	boolean flagAp = true;
-	boolean flagAq = true;
-	boolean flagAr = true;
+	boolean waderAlkLowValid = true;
+	boolean waderAlkHighValid = true;
+	boolean mainCalciumLowValid = true;
+	boolean mainCalciumHighValid = true;
+	boolean waderCalciumLowValid = true;
+	boolean waderCalciumHighValid = true;
+	boolean mainStabLowValid = true;
+	boolean mainStabHighValid = true;
+	boolean waderStabLowValid = true;
+	boolean waderStabHighValid = true;
+	boolean mainSaltLowValid = true;
+	boolean mainSaltHighValid = true;
+	boolean waderSaltLowValid = true;
+	boolean waderSaltHighValid = true;
+	boolean mainTdsLowValid = true;
+	boolean mainTdsHighValid = true;
+	boolean waderTdsLowValid = true;
+	boolean waderTdsHighValid = true;
 	
 	TableLayout color1Table;
 	TableLayout color2Table;
@@ -218,7 +218,7 @@ public class SettingsActivity extends Activity{
 	}
 	
 	// select the color theme spinner entry whose row id matches
-	void selectColorThemeById(long id){
+	void selectProfile(long id){
 		for(int i = 0; i <= colorThemeSpinner.getCount(); i++){
 			if(colorThemeSpinner.getItemIdAtPosition(i) == id){
 				colorThemeSpinner.setSelection(i);
@@ -227,7 +227,7 @@ public class SettingsActivity extends Activity{
 	}
 	
 	// warn that a low range is above its high range, or the other way round
-	void showRangeErrorDialog(String rangeSide, String rangeName){
+	void alertLowMaxRange(String rangeSide, String rangeName){
 		try{
 			String message = rangeSide.equals("LOW")
 					? "You have selected Low Range greater than your High Range. Please revise: \n" + rangeName
@@ -236,7 +236,7 @@ public class SettingsActivity extends Activity{
 			builder.setMessage(message)
 					.setCancelable(false)
 					.setPositiveButton("Close",
-							new RangeErrorCloseListener(this));
+							new CloseDialogCancelListener(this));
 			AlertDialog alert = builder.create();
 			alert.show();
 		}catch(Exception e){
@@ -428,15 +428,15 @@ public class SettingsActivity extends Activity{
 				.setTitle(R.string.alert_dialog_backupname)
 				.setView(layout)
 				.setPositiveButton(R.string.alert_dialog_ok,
-						new BackupNameOkListener(this, backupNameField, addDateCheck, resultField))
+						new SaveNoteListener(this, backupNameField, addDateCheck, resultField))
 				.setNegativeButton(R.string.alert_dialog_cancel,
-						new BackupNameCancelListener(this));
+						new BackupCancelListener(this));
 		AlertDialog alert = builder.create();
 		alert.show();
 	}
 	
 	// load the colors of color profile row 1 and show them
-	void loadColorProfile(){
+	void resetColorFields(){
 		Cursor cursor = chemDatabase.fetchColor(1L);
 		if (cursor != null) {
 			cursor.moveToFirst();
@@ -461,7 +461,7 @@ public class SettingsActivity extends Activity{
 			builder.setMessage(message)
 					.setCancelable(false)
 					.setPositiveButton("Close",
-							new MessageCloseListener(this));
+							new DismissDialogCancelListener(this));
 			AlertDialog alert = builder.create();
 			alert.show();
 		}catch(Exception e){

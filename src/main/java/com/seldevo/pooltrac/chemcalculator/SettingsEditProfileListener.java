@@ -33,7 +33,7 @@ final class SettingsEditProfileListener implements View.OnClickListener {
 
 				// Loads the row chosen in the spinner. All eight slots are filled before
 				// applyColorTheme uses them.
-				Cursor profileCursor = activity.chemDatabase.getColorProfile(activity.lastRowId);
+				Cursor profileCursor = activity.chemDatabase.fetchColor(activity.lastRowId);
 		
 				if (profileCursor != null) {
 					profileCursor.moveToFirst();

@@ -25,7 +25,7 @@ final class SplashThread extends Thread {
 			// The finally block also runs after the interrupt return, so the splash closes and the
 			// main activity starts in that case too.
 			splashActivity.finish();
-			splashActivity.dbHelper.release();
+			splashActivity.dbHelper.close();
 			Log.w("MAINACTIVITY", "Started the Main Activity....");
 			final Intent intent = new Intent(splashActivity.getApplicationContext(), MainActivity.class);
 			splashActivity.startActivity(intent);

@@ -19,7 +19,7 @@ final class Tds2SpinnerListener implements AdapterView.OnItemSelectedListener {
 				
 		Log.w("TDS2", String.valueOf(position));
 		
-		this.activity.onSpinnerSelected("TDS2");
+		PoolsEnterDataActivity.applyChemicalSelection(this.activity, "TDS2");
 	}
 
 	@Override

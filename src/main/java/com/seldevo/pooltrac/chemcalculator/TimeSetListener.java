@@ -29,6 +29,6 @@ final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
         String secondText = new SimpleDateFormat("ss").format(new Date());
         this.enterDataActivity.timeText = hourText + ":" + minuteText + ":" + secondText;
         // timeText is assigned before the refresh.
-        this.enterDataActivity.updateDateTimeText();
+        PoolsEnterDataActivity.showDateTimeChoiceDialog(this.enterDataActivity);
     }
 }

@@ -64,7 +64,7 @@ final class VolumeCalculateListener implements View.OnClickListener {
 			if (selectedSpinnerItem == 0) {
 				//Length
 				Log.w("VOLTYPE", "LENGTH");
-				if (activity.poolDb.getUnitType().equals("0")) {
+				if (activity.poolDb.getUnitSettings().equals("0")) {
 					// Unit "0" uses 7.5 per cubic unit, e.g. 20 x 10 x 6 x 7.5 = 9000. Any other
 					// unit uses 1000.
 					volumeResult = (lengthValue * width1Value * poolDepth * 7.5);
@@ -74,7 +74,7 @@ final class VolumeCalculateListener implements View.OnClickListener {
 			} else if (selectedSpinnerItem == 1) {
 				//Circle
 				Log.w("VOLTYPE", "CIRCLE");
-				if (activity.poolDb.getUnitType().equals("0")) {
+				if (activity.poolDb.getUnitSettings().equals("0")) {
 					// Pi is rounded to 3.14, e.g. radius 10 at depth 5: 10 x 10 x 3.14 x 5 x 7.5 =
 					// 11775.
 					volumeResult = (radius1Value * radius1Value * 3.14 * poolDepth * 7.5);
@@ -84,7 +84,7 @@ final class VolumeCalculateListener implements View.OnClickListener {
 			} else if (selectedSpinnerItem == 2) {
 				//Oval
 				Log.w("VOLTYPE", "OVAL");
-				if (activity.poolDb.getUnitType().equals("0")) {
+				if (activity.poolDb.getUnitSettings().equals("0")) {
 					volumeResult = (radius2Value * radius1Value * 3.14 * poolDepth * 7.5);
 				} else {
 					volumeResult = (radius2Value * radius1Value * 3.14 * poolDepth * 1000);
@@ -92,7 +92,7 @@ final class VolumeCalculateListener implements View.OnClickListener {
 			} else if (selectedSpinnerItem == 3) {
 				//Kidney
 				Log.w("VOLTYPE", "KIDNEY");
-				if (activity.poolDb.getUnitType().equals("0")) {
+				if (activity.poolDb.getUnitSettings().equals("0")) {
 					// Both widths are summed and scaled by 0.45, e.g. (10 + 14) x 30 x 0.45 x 5 x
 					// 7.5 = 12150.
 					volumeResult = (width1Value + width2Value) * lengthValue * .45 * poolDepth * 7.5;
@@ -102,7 +102,7 @@ final class VolumeCalculateListener implements View.OnClickListener {
 			} else {
 				//DEFAULT Length
 				Log.w("VOLTYPE", "LENGTH");
-				if (activity.poolDb.getUnitType().equals("0")) {
+				if (activity.poolDb.getUnitSettings().equals("0")) {
 					volumeResult = (lengthValue * width1Value * poolDepth * 7.5);
 				} else {
 					volumeResult = (lengthValue * width1Value * poolDepth * 1000);
@@ -116,7 +116,7 @@ final class VolumeCalculateListener implements View.OnClickListener {
 				int volumeResultInt = (int)volumeResult;
 				activity.resultText = String.valueOf(volumeResultInt);
 				
-				if (activity.poolDb.getUnitType().equals("0")) {
+				if (activity.poolDb.getUnitSettings().equals("0")) {
 					activity.resultEdit.setText(activity.resultText + " gal.");
 				} else {
 					activity.resultEdit.setText(activity.resultText + " lit.");

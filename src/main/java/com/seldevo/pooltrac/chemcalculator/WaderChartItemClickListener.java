@@ -31,47 +31,47 @@ final class WaderChartItemClickListener implements AdapterView.OnItemClickListen
 		} 
 		else if (argId == 1) 
 		{
-			chartingActivity.loadChlorineGraph("WADER", "CH2");
+			ChartingActivity.loadChlorineGraph(chartingActivity, "WADER", "CH2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader/Spa: Chlorine");
 		}
 		else if (argId == 2) 
 		{
-			chartingActivity.loadCombinedChlorineGraph("WADER", "CHCOMB2");
+			ChartingActivity.loadCombinedChlorineGraph(chartingActivity, "WADER", "CHCOMB2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader/Spa: Comb. Chlorine");
 		} 
 		else if (argId == 3) 
 		{
-			chartingActivity.loadAlkalinityGraph("WADER", "ALK2");
+			ChartingActivity.loadAlkalinityGraph(chartingActivity, "WADER", "ALK2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader/Spa: Alkalinity");
 		}
 		else if (argId == 4) 
 		{
-			chartingActivity.loadCalciumGraph("WADER", "CALCIUM2");
+			ChartingActivity.loadCalciumHardnessGraph(chartingActivity, "WADER", "CALCIUM2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader/Spa: Calcium Hardness");
 		}
 		else if (argId == 5) 
 		{
-			chartingActivity.loadStabilizerGraph("WADER", "STAB2");
+			ChartingActivity.loadStabilizerGraph(chartingActivity, "WADER", "STAB2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader/Spa: Stabilizer");
 		}
 		else if (argId == 6) 
 		{
-			chartingActivity.loadSaltGraph("WADER", "SALT2");
+			ChartingActivity.loadSaltGraph(chartingActivity, "WADER", "SALT2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader Pool: Salt");
 		}
 		else if (argId == 7) 
 		{
-			chartingActivity.loadTdsGraph("WADER", "TDS2");
+			ChartingActivity.loadTdsGraph(chartingActivity, "WADER", "TDS2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader Pool: TDS");
 		}
 		else if (argId == 8) 
 		{
-			chartingActivity.loadTemperatureGraph("WADER", "TEMP2");
+			ChartingActivity.loadTemperatureGraph(chartingActivity, "WADER", "TEMP2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader/Spa: Pool Temp.");
 		}
 		else if (argId == 9) 
 		{
-			chartingActivity.loadSaturationGraph("WADER", "SAT2");
+			ChartingActivity.loadSaturationIndexGraph(chartingActivity, "WADER", "SAT2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader/Spa: Sat. Index");
 		}
 		else
