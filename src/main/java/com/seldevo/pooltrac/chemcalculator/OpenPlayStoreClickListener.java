@@ -17,7 +17,7 @@ final class OpenPlayStoreClickListener implements DialogInterface.OnClickListene
 		// is shown instead.
 		try {
 			Intent intent = new Intent("android.intent.action.VIEW");
-			intent.setData(Uri.parse("market://details?id=com.example.proapp"));
+			intent.setData(Uri.parse("market://details?id=com.seldevo.pooltrac.chemcalculatorpro"));
 			activity.startActivity(intent);
 		} catch(Exception e) {
 			Toast.makeText(activity.getApplicationContext(), "Error loading Google Play Store!", Toast.LENGTH_LONG).show();

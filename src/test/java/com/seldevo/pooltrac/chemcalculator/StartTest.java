@@ -35,7 +35,7 @@ public class StartTest {
 
     @Test
     public void splashShowsProTitleWhenLicensed() {
-        Pro.install();
+        Support.installPro();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         splash.active = false;
         assertEquals("PoolTrac Chem Calculator Pro",
