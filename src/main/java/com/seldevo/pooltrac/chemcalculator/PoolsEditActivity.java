@@ -307,7 +307,7 @@ public class PoolsEditActivity extends Activity {
 				zipCodeField.setText(tempZip);
 				
 				// Prepare Full Address String.
-				fullAddress = tempAddress1 + tempCity + tempZip;
+				fullAddress = tempAddress1 + ", " + tempCity + " " + tempZip;
 			
 				// Country
 				tempString = subLoadCursor.getString(subLoadCursor.getColumnIndexOrThrow("str_PoolCountry")).toString().trim();
@@ -686,8 +686,8 @@ public class PoolsEditActivity extends Activity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(PoolsEditActivity.this);
 		builder.setTitle("Save?");
 		
-		// "NEW" gets the add wording. Any other mode gets the edit wording.
-		if (loadMode.equals("NEW")) {
+		// "ADD" gets the add wording. Any other mode gets the edit wording.
+		if (loadMode.equals("ADD")) {
 			
 			builder.setMessage("Do you want to save this Pool?");
 		}
@@ -960,7 +960,7 @@ public class PoolsEditActivity extends Activity {
 	    	// Set custom left text to either Add Pool or Edit Pool.
 	    	TextView titleTvLeft = (TextView)findViewById(R.id.titleTvLeft);
 	    	
-	    	if (loadMode.equals("NEW")) {
+	    	if (loadMode.equals("ADD")) {
 	    		titleTvLeft.setText("Add Pool");				
 			}
 			else  {
