@@ -43,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Entry screen for one pool check, with chemistry and chemical-addition columns for the main pool
@@ -1039,18 +1040,20 @@ public class PoolsEnterDataActivity extends Activity {
 				
 				Log.i("TIME1",this.buildDateTimeText);
 			
-				// The time comes from the second space-separated part of buildDateTimeText, and
+				// The time comes from the second space-separated part of buildDateTimeText (with the
+				// AM/PM marker after it, if any), and
 				// the date from the year, month and dayOfMonth fields. If that part is missing, or
 				// the built text does not parse with the yyyy-MM-dd HH:mm:ss pattern, the
 				// exception ends the whole save with false.
 				String[] dateInfo = this.buildDateTimeText.split(" ");
 				
 				String dateText = (String.valueOf(year))+"-"+(String.valueOf(month))+"-"+(String.valueOf(dayOfMonth))
-									+" "+dateInfo[1].toString();
+									+" "+dateInfo[1].toString()+(dateInfo.length > 2 ? " "+dateInfo[2] : "");
 				
 				Log.i("BUILD DATE TIME",dateText);
 				
-				Date buildDate = dateTimeFormat.parse(dateText);
+				// A 12-hour time keeps its AM/PM marker and is parsed with it.
+				Date buildDate = (dateInfo.length > 2 ? new SimpleDateFormat("yyyy-M-d h:mm:ss a", Locale.US) : dateTimeFormat).parse(dateText);
 				
 				entryTimestamp = this.dateTimeFormat.format(buildDate);
 				
@@ -1977,6 +1980,15 @@ public class PoolsEnterDataActivity extends Activity {
 			} 
 			else { this.isProVersion = false; }
 			
+			// A new check starts without a saturation index; recalculate sets it from the readings.
+			saturation1 = "";
+			saturation2 = "";
+			
+			// With "Require GPS" on in Settings, onResume asks for a fix as the screen opens.
+			Cursor settingsCursor = poolDb.fetchSettings();
+			gpsUpdatePending = settingsCursor.getString(settingsCursor.getColumnIndexOrThrow("str_field5")).equals("1");
+			settingsCursor.close();
+			
 			
 			int fetchResult = poolDb.getColorProfile();
 			
@@ -2301,7 +2313,7 @@ public class PoolsEnterDataActivity extends Activity {
 			// These fields seed the date and time pickers and supply the date part when
 			// savePoolEntry builds a picked timestamp.
 			year = calendar.get(Calendar.YEAR);
-			month = calendar.get(Calendar.MONTH);
+			month = calendar.get(Calendar.MONTH) + 1;
 			dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
 			hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
 			minuteOfHour = calendar.get(Calendar.MINUTE);
@@ -2790,10 +2802,10 @@ public class PoolsEnterDataActivity extends Activity {
 			
 			case 55:
 	    	     
-				// DatePickerDialog takes a zero-based month, the same as the Calendar.MONTH value
-				// stored in onCreate. showDialog builds each id only once and then reuses that
-				// dialog, so these values only seed its first display.
-				dialog = new DatePickerDialog(this, dateSetListener,year,month,dayOfMonth);                       
+				// DatePickerDialog takes a zero-based month, one less than the month field.
+				// showDialog builds each id only once and then reuses that dialog, so these values
+				// only seed its first display.
+				dialog = new DatePickerDialog(this, dateSetListener,year,month - 1,dayOfMonth);                       
 				break;
 	    
 	    	 

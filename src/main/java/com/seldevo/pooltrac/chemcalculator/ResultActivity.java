@@ -191,7 +191,7 @@ public class ResultActivity extends Activity {
 		tempRange15 = "Calcium Hardness ideal range is " + String.valueOf(dbHelper.getRangeValue("CALCIUM2", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("CALCIUM2", "HIGH"));
 		tempRange16 = "Stabilizer ideal range is " + String.valueOf(dbHelper.getRangeValue("STABILIZER2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("STABILIZER2", "HIGH")) + " ppm.";
 		tempRange17 = "Salt ideal range is " + String.valueOf(dbHelper.getRangeValue("SALT2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("SALT2", "HIGH")) + " ppm.";
-		String tempTDSRange2 = "TDS ideal range is " + String.valueOf(dbHelper.getRangeValue("TDS1", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("TDS1", "HIGH")) + " ppm.";
+		String tempTDSRange2 = "TDS ideal range is " + String.valueOf(dbHelper.getRangeValue("TDS2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("TDS2", "HIGH")) + " ppm.";
 		
 		
 		// If the cursor is null or a column lookup throws, the catch swallows it. Fields not yet

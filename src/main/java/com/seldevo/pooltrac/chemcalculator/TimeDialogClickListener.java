@@ -30,6 +30,8 @@ final class TimeDialogClickListener implements DialogInterface.OnClickListener {
                 String secondsText = timeParts[2].replace(" AM", "");
                 secondsText = secondsText.replace(" PM", "");
                 this.enterDataActivity.secondOfMinute = Integer.valueOf(secondsText);
+                // The picker takes the hour of the day: 12 AM is 0 and 3 PM is 15.
+                this.enterDataActivity.hourOfDay = this.enterDataActivity.hourOfDay % 12 + (timeParts[2].contains("PM") ? 12 : 0);
             }
             else {
                 this.enterDataActivity.secondOfMinute = Integer.valueOf(timeParts[2]);
