@@ -156,9 +156,10 @@ public final class PoolTracDbAdapter
 	initialValues.put("str_recorded_synced_id", recorded_synced_id);
 	
 	
-	// No picture path is stored on insert. It is added to the new row afterwards through
-	// updatePicturePath, using the id returned here. insert returns -1 when the row cannot be
-	// written.
+	// The picture path starts empty, which the readers take as "no picture". It is added to the
+	// new row afterwards through updatePicturePath, using the id returned here. insert returns -1
+	// when the row cannot be written.
+	initialValues.put("str_picture_path", "");
 	return database.insert("tbl_waterchem", null, initialValues);
 	}
 	

@@ -450,7 +450,7 @@ public class PoolsViewDataActivity extends Activity {
 			from = new String[] { "str_timestamp", "str_extra_22",
 					"str_recorded_synced", "_id" };
 			chemItemText.setText("Wader: TDS");
-			chemType = "SALT2";
+			chemType = "TDS2";
 		} else {
 			from = new String[] { "str_timestamp", "str_pooltemp",
 					"str_recorded_synced", "_id" };
@@ -1452,7 +1452,7 @@ public class PoolsViewDataActivity extends Activity {
 			Log.w("subLoadPoolInfo", e.getMessage().toString());
 		}
 
-		// The first lists match option 1 of each dialog, the same as the chemOption and invOption
+		// The first lists match option 1 of each dialog, the same as the currentPage and page
 		// defaults.
 		loadChemData(poolId, "PH");
 		loadInvData(poolId, "CHTABS");
