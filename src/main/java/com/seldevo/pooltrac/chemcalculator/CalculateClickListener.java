@@ -38,7 +38,8 @@ final class CalculateClickListener implements View.OnClickListener {
       		// Each chemical accepts three calcType codes, the plain name and its UP and DOWN
       		// forms, and all three share one formula.
       		if (activity.calcType.equals("PHUP") || activity.calcType.equals("PHDOWN") || activity.calcType.equals("PH")) {
-      			if (activity.secondSpinner.getSelectedItemPosition()==0) {
+      			// The drop count is the third spinner; the second one is the product.
+      			if (activity.secondSpinner3.getSelectedItemPosition()==0) {
       				Toast.makeText(activity.getApplicationContext(),
 							"Please select a Drop Count First.",
 							Toast.LENGTH_LONG).show();
@@ -194,8 +195,8 @@ final class CalculateClickListener implements View.OnClickListener {
 						}
 					}
 				} else if (temp2==2) {
-					// Imperial units always show zero for this selection
-					double temp6 = 0;
+					temp3 = activity.secondSpinner3.getSelectedItemPosition();
+					double temp6 = ((((gallon_vol) / 78000))*temp3);
 					temp = activity.dbHelper.getUnitSettings();
 					if (temp.equals("0")) {
 						try {
@@ -206,9 +207,6 @@ final class CalculateClickListener implements View.OnClickListener {
 							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
 						}
 					} else {
-						// In metric mode this selection reads the third spinner and uses its own
-						// divisor. The imperial path above never reads the spinner.
-						temp3 = activity.secondSpinner3.getSelectedItemPosition();
 						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
 						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
 						double temp7 = (0.2641721 * gallon_vol);

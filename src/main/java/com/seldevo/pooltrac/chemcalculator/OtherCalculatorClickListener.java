@@ -19,6 +19,7 @@ final class OtherCalculatorClickListener implements View.OnClickListener {
 	    	Intent i = new Intent(activity.getApplicationContext(), FAQCalculatorActivity.class);
 			i.putExtra("_id", activity.poolId);
 			i.putExtra("WHAT", "OTHER");
+			i.putExtra("WHICH", activity.currentPool);
 			// Request code 11 is shared by every calculator launch from FAQActivity.
 			activity.startActivityForResult(i, 11);
 	 }
