@@ -206,7 +206,7 @@ public final class CryptoNotesBackup
         
         // mkdirs creates any missing parents and just returns false when the folder already
         // exists.
-        File file1 = new File(Environment.getExternalStorageDirectory() + "/eGenesis2/CryptoNotes/");       
+        File file1 = new File(Environment.getExternalStorageDirectory() + "/seldevo/cryptonotes/");       
         file1.mkdirs();
         File file = new File(file1, filename + ".xml");
 

@@ -1,6 +1,7 @@
 package com.seldevo.pooltrac.chemcalculator;
 
 import android.content.DialogInterface;
+import android.os.Environment;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -65,8 +66,8 @@ final class SaveNoteListener implements DialogInterface.OnClickListener
         {
             if(activity.chemCalculator.saveBackup(s, activity.getApplicationContext()))
             {
-                // The shown path is built from the name alone, with ".xml" appended.
-                String cs = (new StringBuilder("Note Saved to: \n /sdcard/exampledev/pooltrac/")).append(s).append(".xml").toString();
+                // The shown path is the backup folder that saveBackup writes, with the name and ".xml".
+                String cs = (new StringBuilder("Note Saved to: \n " + Environment.getExternalStorageDirectory() + "/seldevo/cryptonotes/")).append(s).append(".xml").toString();
                 Toast.makeText(activity.getApplicationContext(), cs, Toast.LENGTH_LONG).show();
           	noteStatusView.setText(cs);
             }

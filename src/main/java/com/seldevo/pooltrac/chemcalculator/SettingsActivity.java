@@ -566,7 +566,7 @@ public class SettingsActivity extends Activity{
 				// If this folder is missing or unreadable, listFiles returns null. The length
 				// access then throws into the inner catch, and the dialog still opens with an
 				// empty list.
-				File folder = new File(Environment.getExternalStorageDirectory() + "/ExampleSoft/CryptoNotes/"); 
+				File folder = new File(Environment.getExternalStorageDirectory() + "/seldevo/cryptonotes/"); 
 				File[] listOfFiles = folder.listFiles();
 				String names = "";
 				Log.w("FileCount", String.valueOf(listOfFiles.length));
