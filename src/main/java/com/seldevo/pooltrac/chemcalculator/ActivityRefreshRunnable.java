@@ -11,7 +11,7 @@ final class ActivityRefreshRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// Defers PoolsEnterDataActivity.refresh for this activity until the runnable is run.
+		// Defers PoolsEnterDataActivity.handleGpsResult for this activity until the runnable is run.
 		PoolsEnterDataActivity.handleGpsResult(this.activity);
 	}
 }

@@ -1040,10 +1040,9 @@ public class PoolsEnterDataActivity extends Activity {
 				
 				Log.i("TIME1",this.buildDateTimeText);
 			
-				// The time comes from the second space-separated part of buildDateTimeText (with the
-				// AM/PM marker after it, if any), and
-				// the date from the year, month and dayOfMonth fields. If that part is missing, or
-				// the built text does not parse with the yyyy-MM-dd HH:mm:ss pattern, the
+				// The time comes from the second space-separated part of buildDateTimeText, with
+				// its AM/PM marker when there is one, and the date from the year, month and
+				// dayOfMonth fields. If that part is missing, or the built text does not parse, the
 				// exception ends the whole save with false.
 				String[] dateInfo = this.buildDateTimeText.split(" ");
 				

@@ -3,7 +3,7 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that reloads the activity's data, whichever button was pressed.
+ * "From Camera" button of the picture source dialog: starts the camera capture for the saved check.
  */
 final class RefreshOnClickListener implements DialogInterface.OnClickListener {
 	final PoolsEnterDataActivity activity;
