@@ -21,7 +21,9 @@ import android.widget.TableRow;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * One screen serves every chemistry calculator. The "WHAT" extra picks which calculator and
@@ -235,16 +237,16 @@ public class FAQCalculatorActivity extends Activity {
 	 * Returns number with 0 to 5 decimal places; any other digits value returns an empty string.
 	 * No grouping separator is used, and DecimalFormat rounds half-even by default, so
 	 * formatNumber(2.5, 0) gives "2" while formatNumber(3.5, 0) gives "4". The decimal separator
-	 * follows the default locale.
+	 * is always a point, so Double.valueOf reads the result back in any locale.
 	 */
 	static String formatNumber(double number, int digits) {
 		String result = "";
-		DecimalFormat twoDigits = new DecimalFormat("###0");
-		DecimalFormat oneDigit = new DecimalFormat("###0.0");
-		DecimalFormat twoDigitsP = new DecimalFormat("###0.00");
-		DecimalFormat threeDigitsP = new DecimalFormat("###0.000");
-		DecimalFormat fourDigitsP = new DecimalFormat("###0.0000");
-		DecimalFormat fiveDigitsP = new DecimalFormat("###0.00000");
+		DecimalFormat twoDigits = new DecimalFormat("###0", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat oneDigit = new DecimalFormat("###0.0", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat twoDigitsP = new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat threeDigitsP = new DecimalFormat("###0.000", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat fourDigitsP = new DecimalFormat("###0.0000", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat fiveDigitsP = new DecimalFormat("###0.00000", DecimalFormatSymbols.getInstance(Locale.US));
 		
 		// Format with the requested number of decimal places.
 		if (digits == 0) result = twoDigits.format(number);

@@ -42,7 +42,7 @@ public final class GpsLocationListener2 implements LocationListener {
 	public final void onProviderDisabled(String provider) {
 		try {
 			Log.w("onProviderDisabled", "Getting locations...");
-			this.activity.gpsEnabled = true;
+			this.activity.gpsEnabled = false;
 			this.activity.locationManager.removeUpdates(this.activity.gpsListener);
 		} catch (Exception ex) {
 		} finally {

@@ -17,9 +17,9 @@ final class LocationSettingsClickListener implements DialogInterface.OnClickList
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         this.enterDataActivity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 0);
-        // These are set after launching settings. GPS counts as off until checked again, with an
-        // update still owed.
-        this.enterDataActivity.gpsEnabled = false;
+        // These are set after launching settings. GPS counts as on until the next request finds
+        // it disabled, with an update still owed.
+        this.enterDataActivity.gpsEnabled = true;
         this.enterDataActivity.gpsUpdatePending = true;
     }
 }

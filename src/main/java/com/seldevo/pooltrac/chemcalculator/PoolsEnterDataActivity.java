@@ -39,6 +39,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -378,7 +379,7 @@ public class PoolsEnterDataActivity extends Activity {
 		 * gpsEnabled select the branch in handleGpsResult.
 		 */
 		boolean gpsUpdateDone = false;
-		boolean gpsEnabled = false;
+		boolean gpsEnabled = true;
 		boolean gpsUpdatePending = false;
 	
 		public final Handler gpsHandler = new Handler();
@@ -548,12 +549,12 @@ public class PoolsEnterDataActivity extends Activity {
 		{
 			
 			String string = "";
-			DecimalFormat df0 = new DecimalFormat("###0");
-			DecimalFormat df1 = new DecimalFormat("###0.0");
-			DecimalFormat df2 = new DecimalFormat("###0.00");
-			DecimalFormat df3 = new DecimalFormat("###0.000");
-			DecimalFormat df4 = new DecimalFormat("###0.0000");
-			DecimalFormat df5 = new DecimalFormat("###0.00000");
+			DecimalFormat df0 = new DecimalFormat("###0", DecimalFormatSymbols.getInstance(Locale.US));
+			DecimalFormat df1 = new DecimalFormat("###0.0", DecimalFormatSymbols.getInstance(Locale.US));
+			DecimalFormat df2 = new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.US));
+			DecimalFormat df3 = new DecimalFormat("###0.000", DecimalFormatSymbols.getInstance(Locale.US));
+			DecimalFormat df4 = new DecimalFormat("###0.0000", DecimalFormatSymbols.getInstance(Locale.US));
+			DecimalFormat df5 = new DecimalFormat("###0.00000", DecimalFormatSymbols.getInstance(Locale.US));
 	 
 	
 	    	if (decimals == 0)  { string = df0.format(num); }
@@ -586,7 +587,7 @@ public class PoolsEnterDataActivity extends Activity {
 				activity.dismissDialog(2);
 				
 			}
-			else if (activity.gpsUpdateDone && activity.gpsEnabled) {
+			else if (activity.gpsUpdateDone && !activity.gpsEnabled) {
 				
 				activity.dismissDialog(1);
 				
@@ -598,7 +599,7 @@ public class PoolsEnterDataActivity extends Activity {
 				builder.create().show();
 				
 			}
-			else if (activity.gpsUpdateDone && !activity.gpsEnabled) {
+			else if (activity.gpsUpdateDone && activity.gpsEnabled) {
 				
 				activity.dismissDialog(1);
 				
@@ -1253,8 +1254,8 @@ public class PoolsEnterDataActivity extends Activity {
 					// Worked example: pH 7.5, 80 degrees (factor 0.6), calcium 250 (2.1) and
 					// alkalinity 100 (2.0) give 7.5 + 0.6 + 2.1 + 2.0 - 12.1 = 0.1. If any of
 					// these spinners still shows "---", or the temperature field is empty or not
-					// numeric, Double.valueOf throws. The empty catch below swallows it, and the
-					// field keeps its previous text and color.
+					// numeric, Double.valueOf throws. The catch below then clears the field and the
+					// saved index.
 					double saturationIndex = roundOneDecimal(Double.valueOf(activity.chemPhSpinner.getSelectedItem().toString()).doubleValue()
 							+ chemTempFactor(Double.valueOf(activity.chemTempField.getText().toString()))
 							+ calciumHardnessFactor(Double.valueOf(activity.chemCalciumSpinner.getSelectedItem().toString()))
@@ -1298,6 +1299,9 @@ public class PoolsEnterDataActivity extends Activity {
 				
 			}
 			catch (Exception e) {
+				// A reading still at "---" or an empty temperature leaves no index to show or save.
+				if (poolNumber.equals("1")) { saturation1 = ""; activity.chemSaturationField.setText(""); }
+				else { saturation2 = ""; activity.chemSaturation2Field.setText(""); }
 			}
 			
 		}
@@ -1887,12 +1891,22 @@ public class PoolsEnterDataActivity extends Activity {
 			                    null, 
 			                    null,
 			                    null);
+			    String filePath;
+			    try {
 			    cursor.moveToFirst();
 			 
 			    int column_index = cursor.getColumnIndex(proj[0]);
 			 
-			    String filePath = cursor.getString(column_index);
+			    filePath = cursor.getString(column_index);
+			    }
+			    catch (Exception e) {
+			    	// No row for the picked picture: the record stays without one.
+			    	Toast.makeText(getApplicationContext(), "ERROR ON RETURN", Toast.LENGTH_LONG).show();
+			    	break;
+			    }
+			    finally {
 			    cursor.close();
+			    }
 			    
 			    
 			    Log.i("Selected File","FILE: "+filePath);
@@ -2046,7 +2060,7 @@ public class PoolsEnterDataActivity extends Activity {
 			
 			// FREE CURSOR TAB 1 COLOR THEME
 		
-			colorCursor.close();
+			if (colorCursor != null) { colorCursor.close(); }
 			
 			
 			proTableThree = (TableLayout) findViewById(R.id.tl_Tab222);
@@ -2894,6 +2908,14 @@ public class PoolsEnterDataActivity extends Activity {
 				
 			}
 			
+		}
+	    
+	    
+		// The adapter opened in onCreate stays open for the whole screen and is closed with it.
+		@Override
+		protected void onDestroy() {
+			super.onDestroy();
+			poolDb.close();
 		}
 	    	
 }

@@ -122,7 +122,7 @@ public class ResultActivity extends Activity {
    	 		color7 = clrCursor.getInt(clrCursor.getColumnIndexOrThrow("str_colors_7"));
    	 		color8 = clrCursor.getInt(clrCursor.getColumnIndexOrThrow("str_colors_8"));   	 		
    	 	}
-   	 	clrCursor.close();
+   	 	if (clrCursor != null) { clrCursor.close(); }
    		// If the cursor is null, both background and text stay at the -1 default (white).
    		mainLayout.setBackgroundColor(color1);
    		resultsText.setTextColor(color2);
@@ -318,6 +318,7 @@ public class ResultActivity extends Activity {
     @Override
     protected void onDestroy() {
     	super.onDestroy();
+    	dbHelper.close();
     }
 
 }

@@ -22,7 +22,9 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class SettingsActivity extends Activity{
 	
@@ -192,12 +194,12 @@ public class SettingsActivity extends Activity{
 	 */
 	private static String formatNumber(double value, int decimalPoints){
 		String number = "";
-		DecimalFormat dfNone = new DecimalFormat("###0");
-		DecimalFormat df = new DecimalFormat("###0.0");
-		DecimalFormat df2 = new DecimalFormat("###0.00");
-		DecimalFormat df3 = new DecimalFormat("###0.000");
-		DecimalFormat df4 = new DecimalFormat("###0.0000");
-		DecimalFormat df5 = new DecimalFormat("###0.00000");
+		DecimalFormat dfNone = new DecimalFormat("###0", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat df = new DecimalFormat("###0.0", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat df2 = new DecimalFormat("###0.00", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat df3 = new DecimalFormat("###0.000", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat df4 = new DecimalFormat("###0.0000", DecimalFormatSymbols.getInstance(Locale.US));
+		DecimalFormat df5 = new DecimalFormat("###0.00000", DecimalFormatSymbols.getInstance(Locale.US));
 		
 		if(decimalPoints == 0){
 			number = dfNone.format(value);

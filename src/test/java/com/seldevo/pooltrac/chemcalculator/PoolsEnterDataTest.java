@@ -37,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -156,8 +157,27 @@ public class PoolsEnterDataTest {
         pick(entry, R.id.sp_chem_calcium, "250");
         pick(entry, R.id.sp_chem_alkalinity, "100");
         assertEquals("0.1", ((TextView) entry.findViewById(R.id.et_chem_saturation)).getText().toString());
+        pick(entry, R.id.sp_chem_ph, "---");
+        assertEquals("", ((TextView) entry.findViewById(R.id.et_chem_saturation)).getText().toString());
+        assertEquals("", column(save(entry), "str_saturation_index1"));
+        entry = entry();
+        ((EditText) entry.findViewById(R.id.et_chem_temp)).setText("80");
+        pick(entry, R.id.sp_chem_ph, "7.5");
+        pick(entry, R.id.sp_chem_calcium, "250");
+        pick(entry, R.id.sp_chem_alkalinity, "100");
         assertEquals("0.1", column(save(entry), "str_saturation_index1"));
         assertEquals("", column(save(entry()), "str_saturation_index1"));
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void commaLocaleKeepsPointReadingsSoTheIndexIsComputed() {
+        PoolsEnterDataActivity entry = entry();
+        ((EditText) entry.findViewById(R.id.et_chem_temp)).setText("80");
+        pick(entry, R.id.sp_chem_ph, "7.5");
+        pick(entry, R.id.sp_chem_calcium, "250");
+        pick(entry, R.id.sp_chem_alkalinity, "100");
+        assertEquals("0.1", ((TextView) entry.findViewById(R.id.et_chem_saturation)).getText().toString());
     }
 
     @Test
@@ -202,12 +222,14 @@ public class PoolsEnterDataTest {
         assertEquals(ResultActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    /** The media store of a gallery: every image Uri has one DATA row with its path. */
+    /** The media store of a gallery: every image Uri but a deleted one has one DATA row with its path. */
     public static final class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String s, String[] a, String o) {
             MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[] {"/sdcard/DCIM" + uri.getPath() + ".jpg"});
+            if (!uri.getLastPathSegment().equals("deleted")) {
+                cursor.addRow(new Object[] {"/sdcard/DCIM" + uri.getPath() + ".jpg"});
+            }
             return cursor;
         }
         @Override public String getType(Uri uri) { return "image/jpeg"; }
@@ -230,6 +252,21 @@ public class PoolsEnterDataTest {
         shadowOf(entry).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
         assertEquals("/sdcard/DCIM/external/images/media/7.jpg", column(entry.recordId, "str_picture_path"));
+    }
+
+    @Test
+    public void galleryPictureWithoutARowShowsAnErrorAndKeepsTheScreen() {
+        Support.installPro();
+        ShadowContentResolver.registerProviderInternal("media", new Gallery());
+        PoolsEnterDataActivity entry = entry();
+        entry.findViewById(R.id.btn_pool_save_pic).performClick();
+        click(dialog("with a Picture?"), AlertDialog.BUTTON_POSITIVE);
+        click(dialog("Where would you like to get your picture from?"), AlertDialog.BUTTON_NEGATIVE);
+        ShadowActivity.IntentForResult pick = shadowOf(entry).getNextStartedActivityForResult();
+        shadowOf(entry).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/deleted")));
+        assertEquals("ERROR ON RETURN", ShadowToast.getTextOfLatestToast());
+        assertFalse(entry.isFinishing());
     }
 
     private static LocationManager locations() {
