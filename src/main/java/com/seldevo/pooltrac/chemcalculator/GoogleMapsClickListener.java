@@ -22,8 +22,8 @@ final class GoogleMapsClickListener implements View.OnClickListener
         if(poolsEditActivity.isWaderPool){
             Toast.makeText(poolsEditActivity.getApplicationContext(),"Starting Google Maps...",Toast.LENGTH_SHORT).show();
             // In a geo URI, 0,0 with a q query makes the maps app search for the address text
-            // instead of a fixed point.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + poolsEditActivity.fullAddress));
+            // instead of a fixed point. The text is encoded, so a '#' or '&' stays in the query.
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(poolsEditActivity.fullAddress)));
                             poolsEditActivity.startActivity(intent);
             }else{
             poolsEditActivity.showProVersionDialog();

@@ -48,7 +48,7 @@ public final class GpsLocationListener implements LocationListener{
 		// the editor is notified.
 		try{
 			Log.w("onProviderDisabled","Getting locations...");
-			poolsEditActivity.gpsEnabled = true;
+			poolsEditActivity.gpsEnabled = false;
 			
 			poolsEditActivity.locationManager.removeUpdates(poolsEditActivity.locationListener);
 

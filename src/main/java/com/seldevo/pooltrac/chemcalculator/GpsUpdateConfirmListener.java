@@ -15,10 +15,10 @@ final class GpsUpdateConfirmListener implements DialogInterface.OnClickListener
     }		
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-    	// Both are cleared before updates start. GpsLocationListener sets gpsRequested back to
-    	// true when a fix arrives or the provider turns off, and gpsEnabled when it is off.
+    	// Both are reset before updates start. GpsLocationListener sets gpsRequested back to
+    	// true when a fix arrives or the provider turns off, and clears gpsEnabled when it is off.
     	poolsEditActivity.gpsRequested = false;
-    	poolsEditActivity.gpsEnabled = false;
+    	poolsEditActivity.gpsEnabled = true;
     	                     
         Log.w("subAskToUpdateGPS","Start Progress");
         // The progress dialog is shown before updates start, so it is already on screen if a fix

@@ -21,7 +21,7 @@ final class LocationSettingsListener implements DialogInterface.OnClickListener{
         poolsEditActivity.startActivityForResult(i, 0); 
         // startActivityForResult returns at once, so these flags are set while the settings screen
         // is still open.
-        poolsEditActivity.gpsEnabled = false;
+        poolsEditActivity.gpsEnabled = true;
         poolsEditActivity.gpsPromptPending = true;
 	}
 }

@@ -125,7 +125,7 @@ public class PoolsEditActivity extends Activity {
     
     // Flag used for GPS related functions.
     boolean gpsRequested = false;   
-    boolean gpsEnabled = false;
+    boolean gpsEnabled = true;
     boolean gpsPromptPending = false;
     /**
      * Static, so one reference is shared by every instance of this activity. It is set when dialog
@@ -281,9 +281,9 @@ public class PoolsEditActivity extends Activity {
 				if (tempString.equals("") == false) {
 					// The spinner position is the stored type minus one, and savePool writes
 					// position + 1 back. For example, a stored "3" selects position 2. A
-					// non-numeric value throws here, and the catch below then skips every field
-					// after this one.
-					poolTypeSpinner.setSelection(Integer.valueOf(tempString) - 1); 
+					// non-numeric value leaves the selection as it is, and the fields after it are
+					// still read.
+					try { poolTypeSpinner.setSelection(Integer.valueOf(tempString) - 1); } catch (NumberFormatException e) { }
 				}
 				
 				// Address 1
@@ -395,7 +395,7 @@ public class PoolsEditActivity extends Activity {
 			subLoadCursor.close();
 						
         } catch (Exception e) {
-        	Log.w("subLoadPoolInfo", e.getMessage().toString());	           
+        	Log.w("subLoadPoolInfo", String.valueOf(e.getMessage()));	           
         }
     }
     
@@ -405,11 +405,12 @@ public class PoolsEditActivity extends Activity {
     	// Only the first flag that is true is acted on, in this order: finish, update, then GPS.
     	// The finish and update branches clear their own flag. The GPS branches leave gpsRequested
     	// set. Each dismissDialog id must be the id the matching showDialog used, because Android
-    	// throws when asked to dismiss an id it never showed.
+    	// throws when asked to dismiss an id it never showed; removeDialog does not throw, and no
+    	// dialog 2 is created on this screen.
     	if (activity.finishRequested == true) {
     		
     		activity.finishRequested = false;
-    		activity.dismissDialog(2);
+    		activity.removeDialog(2);
     		activity.finish();
     	}
     	else if (activity.updateRequested == true) {
@@ -421,7 +422,7 @@ public class PoolsEditActivity extends Activity {
     		activity.loadPool(activity.poolId);
     		Toast.makeText(activity.getApplicationContext(), "Pool Info Updated...", Toast.LENGTH_SHORT).show();
     	}
-    	else if (activity.gpsRequested == true && activity.gpsEnabled == true) {
+    	else if (activity.gpsRequested == true && activity.gpsEnabled == false) {
     		
     		activity.dismissDialog(1);
     		
@@ -434,7 +435,7 @@ public class PoolsEditActivity extends Activity {
     		AlertDialog alert = builder.create();
     		alert.show();
     	}
-    	else if (activity.gpsRequested == true && activity.gpsEnabled == false) {
+    	else if (activity.gpsRequested == true && activity.gpsEnabled == true) {
     		
     		activity.dismissDialog(1);
     		
@@ -579,7 +580,8 @@ public class PoolsEditActivity extends Activity {
 				}
 			}
 	     } catch (Exception e) {	         
-	         Log.w("Add Pool", e.getMessage().toString());	           
+	         Log.w("Add Pool", String.valueOf(e.getMessage()));	           
+	         Toast.makeText(getApplicationContext(), "Pool '" + poolNameField.getText().toString().trim() + "' failed to update.", Toast.LENGTH_LONG).show();
 	     }
 	     
 	     // gpsUpdatedSuccessfully can only be true when the name and volume check passed.
@@ -1073,6 +1075,15 @@ public class PoolsEditActivity extends Activity {
 			}
 		}
 	}	
+	
+	@Override
+	protected void onDestroy() {
+		
+		super.onDestroy();
+		
+		// The database opened in onCreate is closed with the screen.
+		poolDatabase.close();
+	}
 
 
 

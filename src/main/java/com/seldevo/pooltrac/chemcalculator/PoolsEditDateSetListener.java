@@ -26,7 +26,8 @@ final class PoolsEditDateSetListener implements DatePickerDialog.OnDateSetListen
                  String tempDay =  String.valueOf(poolsEditActivity.pickerDay);
                      if(poolsEditActivity.pickerMonth<10){tempMonth = "0" + String.valueOf(poolsEditActivity.pickerMonth);}
                      if(poolsEditActivity.pickerDay<10){tempDay =  "0" + String.valueOf(poolsEditActivity.pickerDay);}
-                 // The button text comes from dateText, not from the picker values set above.
+                 // The button shows the chosen date as MM-dd-yyyy.
+                 poolsEditActivity.dateText = tempMonth + "-" + tempDay + "-" + poolsEditActivity.pickerYear;
                  poolsEditActivity.spareButtonA.setText(poolsEditActivity.dateText);       
 	}
 }

@@ -191,7 +191,7 @@ public class PoolsVolCalcActivity extends Activity
 			colorSlot8 = cColor.getInt(cColor.getColumnIndexOrThrow("str_colors_8"));
 		}
 		
-		cColor.close();
+		if (cColor != null) { cColor.close(); }
 		
 		// Set the Background Color
 		poolVolLayout.setBackgroundColor(colorSlot1);
@@ -336,6 +336,14 @@ public class PoolsVolCalcActivity extends Activity
 	            // No items are handled here, so every selection goes to the default handling.
 	            return super.onOptionsItemSelected(item);
 	    }
+	}
+	
+	@Override
+	protected void onDestroy() 
+	{
+		super.onDestroy();
+		// The adapter opened in onCreate is closed with the screen.
+		poolDb.close();
 	}
 	
 }

@@ -38,8 +38,8 @@ final class VolumeCalculateListener implements View.OnClickListener {
 		
 		double volumeResult = 0;
 		
-		// At least one depth is needed. A single depth is still halved by the average, e.g.
-		// shallow 4 and deep 0 give depth 2.
+		// At least one depth is needed. A single depth is used as it is, e.g. shallow 4 and
+		// deep 0 give depth 4.
 		if ((depthHighValue == 0) && (depthLowValue == 0)) {
 			
 			Toast.makeText(activity.getApplicationContext(), "Please enter a Pool Depth.", Toast.LENGTH_SHORT).show();
@@ -58,7 +58,7 @@ final class VolumeCalculateListener implements View.OnClickListener {
 			activity.volDeep = String.valueOf(depthHighValue);
 			
 			// The average depth, e.g. shallow 3 and deep 9 give 6.
-			double poolDepth = (depthLowValue + depthHighValue) / 2;
+			double poolDepth = (depthLowValue == 0 || depthHighValue == 0) ? depthLowValue + depthHighValue : (depthLowValue + depthHighValue) / 2;
 			
 			// Unit setting "0" gives gallons, anything else litres
 			if (selectedSpinnerItem == 0) {

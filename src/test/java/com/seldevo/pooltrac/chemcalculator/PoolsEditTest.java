@@ -163,7 +163,8 @@ public class PoolsEditTest {
     }
 
     @Test
-    public void zeroDepthsAskForDepthAndCancelAsks() {
+    public void oneDepthIsUsedWholeZeroDepthsAskForOneAndCancelAsks() {
+        assertEquals("9420 gal.", volume(1, "0", "0", "0", "10", "0", "4", ""));
         PoolsVolCalcActivity calc = Robolectric.buildActivity(PoolsVolCalcActivity.class).setup().get();
         calc.findViewById(R.id.btn_volume_calc).performClick();
         assertEquals("Please enter a Pool Depth.", ShadowToast.getTextOfLatestToast());
@@ -239,6 +240,6 @@ public class PoolsEditTest {
         editor("EDIT").findViewById(R.id.btn_getMap).performClick();
         Intent map = started();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("geo:0,0?q=1 Main St, Town 12345", map.getDataString());
+        assertEquals("0,0?q=1 Main St, Town 12345", map.getData().getSchemeSpecificPart());
     }
 }
