@@ -1844,6 +1844,8 @@ public class ChartingActivity extends Activity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		// The adapter opened in onCreate is closed with the screen.
+		this.database.close();
 	}
 
 	/**

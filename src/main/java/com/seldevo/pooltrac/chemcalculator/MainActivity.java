@@ -120,7 +120,7 @@ public class MainActivity extends Activity {
 		     color7 = colorCursor.getInt(colorCursor.getColumnIndexOrThrow("str_colors_7"));
 		     color8 = colorCursor.getInt(colorCursor.getColumnIndexOrThrow("str_colors_8"));
 		    }
-		colorCursor.close();
+		if (colorCursor != null) { colorCursor.close(); }
          // LOAD PAGE ELEMENTS ======================================================================================================================================START
          //GLOBALS
          rootLayout = (RelativeLayout) findViewById(R.id.rl_activty);
@@ -469,6 +469,8 @@ public class MainActivity extends Activity {
 	    	}catch(Exception e){}
 	        // The ad call is made before super.onDestroy, and any exception from it is ignored.
 	        super.onDestroy();
+	        // The database opened in onCreate is closed with the screen.
+	        dbHelper.close();
 	    }
 
 

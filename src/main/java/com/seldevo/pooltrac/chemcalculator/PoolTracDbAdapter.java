@@ -1164,6 +1164,7 @@ null, null, "str_timestamp DESC" );
 			str_poolVol = String.valueOf(mCursor.getString(mCursor.getColumnIndexOrThrow("str_PoolVol2")));
 			}
 		
+		mCursor.close();
 		}
 		
 		
@@ -1362,6 +1363,7 @@ null, null, "str_timestamp DESC" );
 		    // Any failure while counting, including the null cursor from an unrecognised type, is
 		    // swallowed and leaves the count at 0.
 		    countRecords = cursor.getCount();
+		    cursor.close();
 		    } catch (Exception e){};
 		    		  
 		         

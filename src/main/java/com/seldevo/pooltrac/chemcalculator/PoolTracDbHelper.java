@@ -519,9 +519,9 @@ final class PoolTracDbHelper extends SQLiteOpenHelper {
             // SQLiteOpenHelper calls onUpgrade only when the stored version is lower than the
             // requested one, so this test always passes here.
             if (oldVersion < newVersion) {
-                // With the constructor asking for version 3, every upgrade takes this branch. The
-                // else branch runs only if the version constant is changed to something other than
-                // 3.
+                // With the constructor asking for version 3, every upgrade takes this branch. An
+                // install still at version 1 has no ranges table yet: the salt and TDS inserts
+                // below find no table, and the block after this one creates it with every range.
                 if (newVersion == 3) {
                     // SQLite rejects ADD COLUMN for a column that already exists. The first
                     // failing statement throws to the outer catch, and every later ALTER and range
@@ -593,7 +593,8 @@ final class PoolTracDbHelper extends SQLiteOpenHelper {
                     scrTDS2.put("str_range_high_pos", "20");
                     db.insert("tbl_ranges", null, scrTDS2);
 
-                } else {
+                }
+                if (oldVersion < 2) {
                     //create ranges table if not there and fill it
                     db.execSQL("CREATE TABLE IF NOT EXISTS tbl_ranges (_id integer primary key autoincrement, "
                             + "str_range_name text not null, "
