@@ -30,7 +30,7 @@ public class PictureViewActivity extends Activity
 	private String displayPath = "";
 	private String timestamp = "";
 
-	private static PoolTracDbAdapter poolDb;
+	private PoolTracDbAdapter poolDb;
 	private static String lastTitle = "";
 	
 	@Override
@@ -91,7 +91,7 @@ public class PictureViewActivity extends Activity
 	            {
 	                Log.e("PictureView","onCreate8.1");
 	            	if (picPath.contains("/mnt/"))
-	            		picPath.replace("/mnt","");
+	            		picPath = picPath.replace("/mnt","");
 	            	displayPath = picPath;
 	                Log.e("PictureView","8.1Path: " + displayPath);
 	            }
@@ -99,7 +99,7 @@ public class PictureViewActivity extends Activity
 	            {
 	                Log.e("PictureView","onCreate8.2");
 	            	if (picPath.contains("/mnt/"))
-	            		picPath.replace("/mnt","");
+	            		picPath = picPath.replace("/mnt","");
 	            	displayPath = picPath;
 	                Log.e("PictureView","8.2Path: " + displayPath);
 	            }
@@ -133,7 +133,7 @@ public class PictureViewActivity extends Activity
                             }
 
                             if (displayPath.contains("/mnt"))
-                            	displayPath.replace("/mnt", "");
+                            	displayPath = displayPath.replace("/mnt", "");
                         }
                         cWaterRecord.close();
                     }
@@ -143,7 +143,7 @@ public class PictureViewActivity extends Activity
                     }
 
 	            	if (displayPath.contains("/mnt/"))
-                    	displayPath.replace("/mnt","");
+                    	displayPath = displayPath.replace("/mnt","");
 	                Log.e("PictureView","8.3Path: " + displayPath);
 	            }
             }
@@ -186,5 +186,13 @@ public class PictureViewActivity extends Activity
             tv.setText("There was an Error loading the Picture");
         }
         Log.e("PictureView","onCreateDONE");
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        // The adapter opened in onCreate is closed with the screen.
+        poolDb.close();
     }
 }

@@ -330,7 +330,7 @@ public class PoolsViewDataActivity extends Activity {
 		Cursor cursor = dbHelper.fetchPoolChemData(lastChemId, selection,
 				isField3Enabled, isPro);
 		// startManagingCursor ties the cursor to the activity lifecycle, so it is not closed here.
-		// Each reload adds another managed cursor.
+		// The cursor of the list's previous adapter is released when this one replaces it.
 		startManagingCursor(cursor);
 
 		// Every branch sets the columns, the header label and chemType together. A selection not
@@ -473,8 +473,10 @@ public class PoolsViewDataActivity extends Activity {
 			noChemText.setVisibility(View.VISIBLE);
 		}
 
+		SimpleCursorAdapter previous = (SimpleCursorAdapter) chemList.getAdapter();
 		// Set the Adapter
 		chemList.setAdapter(pools);
+		if (previous != null) { stopManagingCursor(previous.getCursor()); previous.getCursor().close(); }
 
 	}
 
@@ -677,8 +679,10 @@ public class PoolsViewDataActivity extends Activity {
 			noInvText.setVisibility(View.VISIBLE);
 		}
 
+		SimpleCursorAdapter previous = (SimpleCursorAdapter) invList.getAdapter();
 		// Set the Adapter
 		invList.setAdapter(pools);
+		if (previous != null) { stopManagingCursor(previous.getCursor()); previous.getCursor().close(); }
 
 	}
 
@@ -1330,7 +1334,7 @@ public class PoolsViewDataActivity extends Activity {
 			colorEight = colorResults.getInt(colorResults
 					.getColumnIndexOrThrow("str_colors_8"));
 		}
-		colorResults.close();
+		if (colorResults != null) { colorResults.close(); }
 
 		rootLayout = (LinearLayout) findViewById(R.id.ll_activty);
 		chemItemText = (TextView) findViewById(R.id.tv_ChemItem);
@@ -1512,6 +1516,13 @@ public class PoolsViewDataActivity extends Activity {
 			return super.onOptionsItemSelected(item);
 		}
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The database opened in onCreate is closed with the screen.
+		dbHelper.close();
 	}
 
 }

@@ -15,17 +15,18 @@ final class ViewDateSetListener implements DatePickerDialog.OnDateSetListener {
 		// DatePicker months are zero-based, so January (0) is stored as 1.
 		this.activity.month = monthOfYear + 1;
 		this.activity.day = dayOfMonth;
-		String.valueOf(this.activity.month);
-		String.valueOf(this.activity.day);
+		String paddedMonth = String.valueOf(this.activity.month);
+		String paddedDay = String.valueOf(this.activity.day);
 		if(this.activity.month < 10) {
-			String paddedMonth = "0" + String.valueOf(this.activity.month);
+			paddedMonth = "0" + String.valueOf(this.activity.month);
 		}
 
 		if(this.activity.day < 10) {
-			String paddedDay = "0" + String.valueOf(this.activity.day);
+			paddedDay = "0" + String.valueOf(this.activity.day);
 		}
 
-		// The displayed text comes from dateString, not from the year, month and day set above.
+		// The display shows the picked date as MM-dd-yyyy.
+		this.activity.dateString = paddedMonth + "-" + paddedDay + "-" + year;
 		this.activity.dateDisplay.setText(this.activity.dateString);
 	}
 }

@@ -222,6 +222,10 @@ public class PoolsViewDataTest {
         assertTrue(text(picture.getWindow().getDecorView(), R.id.tv_title1).startsWith(
                 new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         assertTrue(((android.widget.ImageView) picture.findViewById(R.id.img_pool)).getDrawable() != null);
+        db.updatePicturePath(id, photo.getParent() + "/mnt/" + photo.getName());
+        picture = Robolectric.buildActivity(PictureViewActivity.class, view).setup().get();
+        assertEquals(photo.getPath(), shadowOf(((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView)
+                picture.findViewById(R.id.img_pool)).getDrawable()).getBitmap()).getCreatedFromPath());
     }
 
     @Test
