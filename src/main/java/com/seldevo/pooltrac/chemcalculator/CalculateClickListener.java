@@ -32,9 +32,18 @@ final class CalculateClickListener implements View.OnClickListener {
 			String temp;
 			int temp2;
 			int temp3;
-			// Only blank text is rejected above. Double.valueOf itself ignores surrounding
-			// whitespace, and in metric mode the value is read as litres.
-			double gallon_vol = Double.valueOf(activity.secondDataInput2.getText().toString());
+			// Blank text is rejected above, and text that is not a number here. Double.valueOf
+			// itself ignores surrounding whitespace, and in metric mode the value is read as litres.
+			double gallon_vol;
+			try {
+				gallon_vol = Double.valueOf(activity.secondDataInput2.getText().toString());
+			} catch (NumberFormatException e) {
+				Toast.makeText(activity.getApplicationContext(),
+						"Please enter a Volume First.",
+						Toast.LENGTH_LONG).show();
+				activity.secondDataInput2.requestFocus();
+				return;
+			}
       		// Each chemical accepts three calcType codes, the plain name and its UP and DOWN
       		// forms, and all three share one formula.
       		if (activity.calcType.equals("PHUP") || activity.calcType.equals("PHDOWN") || activity.calcType.equals("PH")) {
@@ -338,7 +347,7 @@ final class CalculateClickListener implements View.OnClickListener {
 							long gallon = (long) gallons;
 							activity.secondCalcInput.setText(String.valueOf(String.valueOf(gallon)) + " gal., " + String.valueOf(activity.formatNumber((gallons - gallon)*128,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " gal.");
 						}
 					} else {
 						PoolTracDbAdapter dbHelper3 = activity.dbHelper;

@@ -235,7 +235,7 @@ public class FAQActivity extends Activity {
 	                color8 = colorCursor.getInt(colorCursor.getColumnIndexOrThrow("str_colors_8"));
 	               
 	            }
-	            colorCursor.close();
+	            if (colorCursor != null) { colorCursor.close(); }
 	            descriptionView = (TextView) findViewById(R.id.tv_description);
 	            volumeView = (TextView) findViewById(R.id.tv_currentvolume);
 	            poolNameLabel = (TextView) findViewById(R.id.lbl_pool_name);
@@ -303,7 +303,8 @@ public class FAQActivity extends Activity {
 	    public boolean onCreateOptionsMenu(Menu menu) {
 	     super.onCreateOptionsMenu(menu);
 	     
-	     
+	     // The one item that onOptionsItemSelected handles.
+	     menu.add(0, R.id.menu_settings, 0, R.string.settings_Tab1);
 	     
 	     return true;
 	    }
@@ -341,6 +342,13 @@ public class FAQActivity extends Activity {
 	     }
 	     
 	     return result;
+	    }
+	    
+	    @Override
+	    protected void onDestroy() {
+	     super.onDestroy();
+	     // The database opened in onCreate is closed with the screen.
+	     dbHelper.close();
 	    }
 	    
 	}

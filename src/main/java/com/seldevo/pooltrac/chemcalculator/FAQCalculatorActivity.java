@@ -913,6 +913,8 @@ public class FAQCalculatorActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		super.onCreateOptionsMenu(menu);
+		// The one item that onOptionsItemSelected handles.
+		menu.add(0, R.id.menu_settings, 0, R.string.settings_Tab1);
 		return true;
 	}
 	
@@ -939,6 +941,13 @@ public class FAQCalculatorActivity extends Activity {
 	    default:
 	        return super.onOptionsItemSelected(item);
 	    }
+	}
+	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The adapter opened in onCreate is closed with the screen.
+		dbHelper.close();
 	}
 
 }

@@ -18,8 +18,7 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		
-		// Blank or spaces-only volume stops here with a prompt and focus on the field. Only
-		// blankness is checked before parsing.
+		// Blank or spaces-only volume stops here with a prompt and focus on the field.
 		if (faqCalculatorActivity.firstDataInput2.getText().toString().trim().equals("")) {
 			
 			Toast.makeText(faqCalculatorActivity.getApplicationContext(), "Please enter a Volume First.", Toast.LENGTH_LONG).show();
@@ -28,8 +27,16 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 		} else {
 			
 			// Volume is read as gallons under English units and as litres under metric. The metric
-			// formulas convert it at 0.2641721 gallons per litre.
-			final double volume = Double.valueOf(faqCalculatorActivity.firstDataInput2.getText().toString());	
+			// formulas convert it at 0.2641721 gallons per litre. Text that is not a number gets
+			// the same prompt as a blank volume.
+			final double volume;
+			try {
+				volume = Double.valueOf(faqCalculatorActivity.firstDataInput2.getText().toString());
+			} catch (NumberFormatException e) {
+				Toast.makeText(faqCalculatorActivity.getApplicationContext(), "Please enter a Volume First.", Toast.LENGTH_LONG).show();
+				faqCalculatorActivity.firstDataInput2.requestFocus();
+				return;
+			}
 			
 			// PHUP AND PHDOWN
 			

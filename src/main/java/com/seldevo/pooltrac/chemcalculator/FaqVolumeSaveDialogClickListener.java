@@ -3,6 +3,7 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
+import android.widget.Toast;
 
 final class FaqVolumeSaveDialogClickListener implements DialogInterface.OnClickListener {
 	
@@ -18,8 +19,13 @@ final class FaqVolumeSaveDialogClickListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// Integer.valueOf accepts only whole numbers. The parsed value is copied into both volume
-		// inputs.
-		faqCalculatorActivity.volume = Integer.valueOf(volumeText.getText().toString());
+		// inputs; anything else is not saved, and the user is asked for a volume.
+		try {
+			faqCalculatorActivity.volume = Integer.valueOf(volumeText.getText().toString());
+		} catch (NumberFormatException e) {
+			Toast.makeText(faqCalculatorActivity.getApplicationContext(), "Please enter a Volume First.", Toast.LENGTH_LONG).show();
+			return;
+		}
 	    faqCalculatorActivity.firstDataInput2.setText(String.valueOf(faqCalculatorActivity.volume));
 	    faqCalculatorActivity.secondDataInput2.setText(String.valueOf(faqCalculatorActivity.volume));
 	    

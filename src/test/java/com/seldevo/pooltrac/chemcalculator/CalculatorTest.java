@@ -135,6 +135,27 @@ public class CalculatorTest {
         ((EditText) calc.findViewById(R.id.et_faq_second_data2)).setText("");
         calc.findViewById(R.id.btn_faq_second_calc).performClick();
         assertEquals("Please enter a Volume First.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        ((EditText) calc.findViewById(R.id.et_faq_second_data2)).setText(".");
+        calc.findViewById(R.id.btn_faq_second_calc).performClick();
+        assertEquals("Please enter a Volume First.", ShadowToast.getTextOfLatestToast());
+        calc = calculator("PHDOWN");
+        ((Spinner) calc.findViewById(R.id.sp_faq_first_select)).setSelection(2);
+        ((EditText) calc.findViewById(R.id.et_faq_first_data2)).setText("-");
+        ShadowToast.reset();
+        calc.findViewById(R.id.btn_faq_first_calc).performClick();
+        assertEquals("Please enter a Volume First.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void askedVolumeThatIsNotAWholeNumberIsNotSaved() {
+        faqVolume().edit().clear().commit();
+        calculator("SALTUP");
+        AlertDialog volume = dialog("Pool Volume");
+        ((EditText) volume.findViewById(R.id.et_volume)).setText("");
+        click(volume, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Please enter a Volume First.", ShadowToast.getTextOfLatestToast());
+        assertEquals("", faqVolume().getString("faqvol", ""));
     }
 
     @Test
