@@ -36,6 +36,8 @@ final class ChHighMainRangeListener implements android.widget.AdapterView.OnItem
          if(paramInt > i)
         {
             activity.mainChHighOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.mainChLowOk = true;
         }
         else
         {

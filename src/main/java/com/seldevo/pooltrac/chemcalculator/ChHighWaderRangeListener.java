@@ -36,6 +36,8 @@ final class ChHighWaderRangeListener implements android.widget.AdapterView.OnIte
          if(paramInt > i)
         {
             activity.waderChHighOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.waderChLowOk = true;
         }
         else
         {

@@ -36,6 +36,8 @@ final class ChLowMainRangeListener implements android.widget.AdapterView.OnItemS
         if(paramInt < i)
         {
             activity.mainChLowOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.mainChHighOk = true;
         }
         else
         {

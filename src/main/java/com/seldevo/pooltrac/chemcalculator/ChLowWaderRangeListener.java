@@ -36,6 +36,8 @@ final class ChLowWaderRangeListener implements android.widget.AdapterView.OnItem
          if(paramInt < i)
         {
             activity.waderChLowOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.waderChHighOk = true;
         }
         else
         {

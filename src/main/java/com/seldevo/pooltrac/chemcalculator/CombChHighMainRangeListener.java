@@ -33,10 +33,12 @@ final class CombChHighMainRangeListener implements android.widget.AdapterView.On
         int i = activity.lowCombCh1Spinner.getSelectedItemPosition();
         
          // Positions are compared, not the shown values. High 6 over low 3 sets the flag; 3 over 3
-         // clears it and warns. The low flag keeps its last value.
+         // clears it and warns. Saving is refused while it is false.
          if(paramInt > i)
         {
             activity.mainCombChHighOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.mainCombChLowOk = true;
         }
         else
         {

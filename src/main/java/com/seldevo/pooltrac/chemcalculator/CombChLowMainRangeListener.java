@@ -36,6 +36,8 @@ final class CombChLowMainRangeListener implements android.widget.AdapterView.OnI
         if(paramInt < i)
         {
             activity.mainCombChLowOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.mainCombChHighOk = true;
         }
         else
         {

@@ -37,6 +37,8 @@ final class CombChLowWaderRangeListener implements android.widget.AdapterView.On
         if(paramInt < i)
         {
             activity.waderCombChLowOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.waderCombChHighOk = true;
         }
         else
         {

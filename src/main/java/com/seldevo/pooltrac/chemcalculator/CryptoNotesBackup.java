@@ -31,8 +31,8 @@ public final class CryptoNotesBackup
 	private PoolTracDbAdapter notesDatabase;
     
     /**
-     * Returns "" when a cryptonotes tag is found or inner parsing fails, a not-a-backup message
-     * when the tag is absent, and "Error" if setup fails first.
+     * Returns "" when a cryptonotes tag is found, a not-a-backup message when the tag is absent,
+     * and "Error" if setup or parsing fails.
      */
     private String readXmlNotes( String filename, android.content.Context context ) throws XmlPullParserException, IOException
     {
@@ -63,12 +63,12 @@ public final class CryptoNotesBackup
 	    		notesDatabase.open();
 				
 				// next() also returns end tags and text events; getName is null for text, hence
-				// the null checks below.
+				// String.valueOf in the log and the null checks below.
 				int eventType = xmlpullparser.next();
 				while (eventType != XmlPullParser.END_DOCUMENT)
 				{
 					String name = xmlpullparser.getName();
-					Log.w("getEventsFromAnXML", name);
+					Log.w("getEventsFromAnXML", String.valueOf(name));
     				// The holders are reset on every event, so values never carry over from an
     				// earlier note.
     				String1 = "";
@@ -126,11 +126,13 @@ public final class CryptoNotesBackup
 			} // try
 	        catch (Exception e)
 	        {
-	        	Log.e("XMLREAD", e.getMessage().toString());	
+	        	Log.e("XMLREAD", String.valueOf(e.getMessage()));	
+	        	stringbuilder.append( "Error" );
 	        }
+	        fileinputstream.close();
+	        if (notesDatabase != null) { notesDatabase.close(); }
 
-            // Also reached after an inner parse error, which leaves the builder empty and yields
-            // "".
+            // Also reached after an inner parse error, which yields "Error".
             s = stringbuilder.toString();
         }
         catch ( Exception exception )
@@ -260,6 +262,7 @@ public final class CryptoNotesBackup
 	        // tail is lost.
 	        xmlserializer.flush();
 	        fileoutputstream.close();
+	        notesDatabase.close();
         }
         catch( java.lang.Exception exception1 )
         {

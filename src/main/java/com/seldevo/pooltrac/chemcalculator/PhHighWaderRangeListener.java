@@ -35,6 +35,8 @@ final class PhHighWaderRangeListener implements android.widget.AdapterView.OnIte
          if(paramInt > i)
         {
             activity.waderPhHighOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.waderPhLowOk = true;
         }
         else
         {

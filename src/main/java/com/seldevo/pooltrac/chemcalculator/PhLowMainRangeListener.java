@@ -37,6 +37,8 @@ final class PhLowMainRangeListener implements android.widget.AdapterView.OnItemS
         if(paramInt < i)
         {
             activity.mainPhLowOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.mainPhHighOk = true;
         }
         else
         {

@@ -36,6 +36,8 @@ final class PhLowWaderRangeListener implements android.widget.AdapterView.OnItem
         if(paramInt < i)
         {
             activity.waderPhLowOk = true;
+            // The range is valid again, so the other side's flag is set too.
+            activity.waderPhHighOk = true;
         }
         else
         {

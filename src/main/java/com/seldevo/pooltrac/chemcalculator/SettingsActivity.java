@@ -1017,6 +1017,8 @@ public class SettingsActivity extends Activity{
 				colorThemeSpinner.setSelection(0);
 	        }
     	
+	        // No longer managed once closed, so a restart does not requery it.
+	        stopManagingCursor(cursor);
 	        cursor.close();
 	       
 	}
@@ -1025,5 +1027,7 @@ public class SettingsActivity extends Activity{
 	@Override
 	protected void onDestroy() {
 	    super.onDestroy();
+	    // The database opened in onCreate is closed with the screen.
+	    chemDatabase.close();
 	}
 }

@@ -127,6 +127,23 @@ public class SettingsTest {
     }
 
     @Test
+    public void equalPhRangeMendedFromTheOtherSpinnerCanBeSaved() {
+        Support.installPro();
+        SettingsActivity settings = settings();
+        int[][] pairs = {{R.id.sp_range_low_ph1, R.id.sp_range_high_ph1}, {R.id.sp_range_low_ph2, R.id.sp_range_high_ph2}};
+        for (int[] pair : pairs) {
+            int high = ((Spinner) settings.findViewById(pair[1])).getSelectedItemPosition();
+            select(settings, pair[0], high);
+            select(settings, pair[1], high + 1);
+            select(settings, pair[1], high);
+            select(settings, pair[0], high - 1);
+        }
+        settings.onBackPressed();
+        click(dialog("Do you want to save these settings?"), AlertDialog.BUTTON_POSITIVE);
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
     public void newColourProfileWithPickedColourIsSavedAndChosen() {
         Support.installPro();
         SettingsActivity settings = settings();
