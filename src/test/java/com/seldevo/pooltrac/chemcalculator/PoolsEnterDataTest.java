@@ -239,7 +239,7 @@ public class PoolsEnterDataTest {
     }
 
     @Test
-    public void proSaveWithGalleryPictureStoresItsPath() {
+    public void proSaveWithGalleryPictureStoresItsPathOrSaysItHasNone() {
         Support.installPro();
         ShadowContentResolver.registerProviderInternal("media", new Gallery());
         PoolsEnterDataActivity entry = entry();
@@ -250,23 +250,12 @@ public class PoolsEnterDataTest {
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
         assertEquals(9, pick.requestCode);
         shadowOf(entry).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        assertEquals("/sdcard/DCIM/external/images/media/7.jpg", column(entry.recordId, "str_picture_path"));
-    }
-
-    @Test
-    public void galleryPictureWithoutARowShowsAnErrorAndKeepsTheScreen() {
-        Support.installPro();
-        ShadowContentResolver.registerProviderInternal("media", new Gallery());
-        PoolsEnterDataActivity entry = entry();
-        entry.findViewById(R.id.btn_pool_save_pic).performClick();
-        click(dialog("with a Picture?"), AlertDialog.BUTTON_POSITIVE);
-        click(dialog("Where would you like to get your picture from?"), AlertDialog.BUTTON_NEGATIVE);
-        ShadowActivity.IntentForResult pick = shadowOf(entry).getNextStartedActivityForResult();
-        shadowOf(entry).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/deleted")));
         assertEquals("ERROR ON RETURN", ShadowToast.getTextOfLatestToast());
         assertFalse(entry.isFinishing());
+        shadowOf(entry).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals("/sdcard/DCIM/external/images/media/7.jpg", column(entry.recordId, "str_picture_path"));
     }
 
     private static LocationManager locations() {
