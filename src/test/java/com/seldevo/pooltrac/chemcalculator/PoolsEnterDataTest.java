@@ -149,22 +149,24 @@ public class PoolsEnterDataTest {
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
-    @Test
-    public void saturationIndexIsComputedShownAndSavedButNotCarriedToTheNextCheck() {
-        PoolsEnterDataActivity entry = entry();
+    /** 80 degrees, pH 7.5, calcium 250 and alkalinity 100: a saturation index of 0.1. */
+    private static void indexReadings(PoolsEnterDataActivity entry) {
         ((EditText) entry.findViewById(R.id.et_chem_temp)).setText("80");
         pick(entry, R.id.sp_chem_ph, "7.5");
         pick(entry, R.id.sp_chem_calcium, "250");
         pick(entry, R.id.sp_chem_alkalinity, "100");
+    }
+
+    @Test
+    public void saturationIndexIsComputedShownAndSavedButNotCarriedToTheNextCheck() {
+        PoolsEnterDataActivity entry = entry();
+        indexReadings(entry);
         assertEquals("0.1", ((TextView) entry.findViewById(R.id.et_chem_saturation)).getText().toString());
         pick(entry, R.id.sp_chem_ph, "---");
         assertEquals("", ((TextView) entry.findViewById(R.id.et_chem_saturation)).getText().toString());
         assertEquals("", column(save(entry), "str_saturation_index1"));
         entry = entry();
-        ((EditText) entry.findViewById(R.id.et_chem_temp)).setText("80");
-        pick(entry, R.id.sp_chem_ph, "7.5");
-        pick(entry, R.id.sp_chem_calcium, "250");
-        pick(entry, R.id.sp_chem_alkalinity, "100");
+        indexReadings(entry);
         assertEquals("0.1", column(save(entry), "str_saturation_index1"));
         assertEquals("", column(save(entry()), "str_saturation_index1"));
     }
@@ -173,10 +175,7 @@ public class PoolsEnterDataTest {
     @Config(qualifiers = "de-rDE")
     public void commaLocaleKeepsPointReadingsSoTheIndexIsComputed() {
         PoolsEnterDataActivity entry = entry();
-        ((EditText) entry.findViewById(R.id.et_chem_temp)).setText("80");
-        pick(entry, R.id.sp_chem_ph, "7.5");
-        pick(entry, R.id.sp_chem_calcium, "250");
-        pick(entry, R.id.sp_chem_alkalinity, "100");
+        indexReadings(entry);
         assertEquals("0.1", ((TextView) entry.findViewById(R.id.et_chem_saturation)).getText().toString());
     }
 
