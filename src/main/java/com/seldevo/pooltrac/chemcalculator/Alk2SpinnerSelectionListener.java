@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === Alk2SpinnerSelectionListener.java ===
 final class Alk2SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {
   final PoolsEnterDataActivity activity;
@@ -31,4 +30,3 @@ final class Alk2SpinnerSelectionListener implements android.widget.AdapterView.O
     {
     }
   }
-// === END Alk2SpinnerSelectionListener.java ===

@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.Intent;
 import android.view.View;
 
-// === AlkWaderFaqClickListener.java ===
 final class AlkWaderFaqClickListener implements android.view.View.OnClickListener
 {
   final PoolsEnterDataActivity activity;
@@ -25,4 +24,3 @@ final class AlkWaderFaqClickListener implements android.view.View.OnClickListene
     this.activity.startActivityForResult(intent, 11);
   }
 }
-// === END AlkWaderFaqClickListener.java ===

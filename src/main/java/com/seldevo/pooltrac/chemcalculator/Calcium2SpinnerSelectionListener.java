@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === Calcium2SpinnerSelectionListener.java ===
 final class Calcium2SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {
   final PoolsEnterDataActivity activity;
@@ -31,4 +30,3 @@ final class Calcium2SpinnerSelectionListener implements android.widget.AdapterVi
     {
     }
   }
-// === END Calcium2SpinnerSelectionListener.java ===

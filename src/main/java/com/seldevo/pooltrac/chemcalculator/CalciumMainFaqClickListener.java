@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.Intent;
 import android.view.View;
 
-// === CalciumMainFaqClickListener.java ===
 final class CalciumMainFaqClickListener implements android.view.View.OnClickListener
 {
     final PoolsEnterDataActivity activity;
@@ -25,4 +24,3 @@ final class CalciumMainFaqClickListener implements android.view.View.OnClickList
       this.activity.startActivityForResult(intent, 11);
     }
   }
-// === END CalciumMainFaqClickListener.java ===

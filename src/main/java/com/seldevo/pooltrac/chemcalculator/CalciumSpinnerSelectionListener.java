@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === CalciumSpinnerSelectionListener.java ===
 final class CalciumSpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
  {
       final PoolsEnterDataActivity activity;
@@ -31,4 +30,3 @@ final class CalciumSpinnerSelectionListener implements android.widget.AdapterVie
       {
       }
     }
-// === END CalciumSpinnerSelectionListener.java ===

@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.Intent;
 import android.view.View;
 
-// === CalciumWaderFaqClickListener.java ===
 final class CalciumWaderFaqClickListener implements android.view.View.OnClickListener
 {
     final PoolsEnterDataActivity activity;
@@ -25,4 +24,3 @@ final class CalciumWaderFaqClickListener implements android.view.View.OnClickLis
       this.activity.startActivityForResult(intent, 11);
     }
   }
-// === END CalciumWaderFaqClickListener.java ===

@@ -2,7 +2,6 @@ package com.seldevo.pooltrac.chemcalculator;
 
 import android.content.DialogInterface;
 
-// === CancelDialogListener.java ===
 final class CancelDialogListener implements android.content.DialogInterface.OnClickListener
 {
   final PoolsEnterDataActivity activity;
@@ -37,4 +36,3 @@ final class CancelDialogListener implements android.content.DialogInterface.OnCl
    */
   private final boolean finishOnCancel;
 }
-// === END CancelDialogListener.java ===

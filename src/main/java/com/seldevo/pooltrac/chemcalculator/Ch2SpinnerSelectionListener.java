@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === Ch2SpinnerSelectionListener.java ===
 final class Ch2SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener 
 {
   final PoolsEnterDataActivity activity;
@@ -30,4 +29,3 @@ final class Ch2SpinnerSelectionListener implements android.widget.AdapterView.On
   {
   }
 }
-// === END Ch2SpinnerSelectionListener.java ===

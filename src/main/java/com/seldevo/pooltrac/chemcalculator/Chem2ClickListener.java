@@ -10,7 +10,7 @@ final class Chem2ClickListener implements View.OnClickListener {
     }
 
     /**
-     * The tag string tells addChemical which button was pressed, so keep each tag distinct.
+     * The tag string tells showCommentsDialog which comment field to edit, so keep each tag distinct.
      */
     @Override
     public final void onClick(View view) {

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === CombCh2SpinnerSelectionListener.java ===
 final class CombCh2SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener 
 {
   final PoolsEnterDataActivity activity;
@@ -31,4 +30,3 @@ final class CombCh2SpinnerSelectionListener implements android.widget.AdapterVie
 
   }
 }
-// === END CombCh2SpinnerSelectionListener.java ===

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === CombChSpinnerSelectionListener.java ===
 final class CombChSpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {
   final PoolsEnterDataActivity activity;
@@ -30,4 +29,3 @@ final class CombChSpinnerSelectionListener implements android.widget.AdapterView
   {
   }
 }
-// === END CombChSpinnerSelectionListener.java ===

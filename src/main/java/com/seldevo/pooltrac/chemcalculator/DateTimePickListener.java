@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.DialogInterface;
 import android.util.Log;
 
-// === DateTimePickListener.java ===
 final class DateTimePickListener implements DialogInterface.OnClickListener
 {
   final PoolsEnterDataActivity activity;
@@ -21,7 +20,7 @@ final class DateTimePickListener implements DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialoginterface, int i)
   {
 
-    this.activity.buildDateTimeText = String.format("%s %s", this.activity.dateText, this.activity.timeText).toString();
+    this.activity.buildDateTimeText = String.format("%s %s", this.activity.dateText, this.activity.timeText);
 
 		Log.i("DATE:", this.activity.dateText);
 		Log.i("TIME:", this.activity.timeText);
@@ -31,7 +30,7 @@ final class DateTimePickListener implements DialogInterface.OnClickListener
 					&& !this.activity.buildDateTimeText.contains("PM")) {
 
 				// The AM/PM test is case-sensitive, so lowercase markers also go through
-				// formatDateTime.
+				// formatTimeForClock.
 				this.activity.dateTimeButton.setText(this.activity.poolDb
 						.formatTimeForClock(this.activity.buildDateTimeText) + "\n(Press to Change)");
 			} else {
@@ -41,4 +40,3 @@ final class DateTimePickListener implements DialogInterface.OnClickListener
 
     }
   }
-// === END DateTimePickListener.java ===

@@ -1,7 +1,7 @@
 package com.seldevo.pooltrac.chemcalculator;
 
 /**
- * Wraps runDeferredAction so it can be passed wherever a Runnable is expected.
+ * Wraps handleGpsResult so it can be posted to gpsHandler.
  */
 final class DeferredActionRunnable implements Runnable {
     final PoolsEnterDataActivity enterDataActivity;

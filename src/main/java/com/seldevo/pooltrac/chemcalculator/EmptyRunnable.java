@@ -1,6 +1,5 @@
 package com.seldevo.pooltrac.chemcalculator;
 
-// === EmptyRunnable.java ===
 final class EmptyRunnable implements Runnable {
 
 	final PoolsEnterDataActivity activity;
@@ -16,4 +15,3 @@ final class EmptyRunnable implements Runnable {
 	public final void run() {
 	}
 }
-// === END EmptyRunnable.java ===

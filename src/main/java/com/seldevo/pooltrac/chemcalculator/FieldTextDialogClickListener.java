@@ -1,6 +1,7 @@
 package com.seldevo.pooltrac.chemcalculator;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.widget.EditText;
 
 /**
@@ -28,74 +29,72 @@ final class FieldTextDialogClickListener implements DialogInterface.OnClickListe
 		if(this.fieldKey.equals("MENS")) {
 			activity.mensComments = value;
 			if(!value.equals("")) {
-				// -65536 is opaque red (0xFFFF0000) for a non-empty comment. -16777216 is opaque
-				// black (0xFF000000) when the comment is empty.
-				activity.chemSaveButton.setTextColor(-65536);
+				activity.chemSaveButton.setTextColor(Color.RED);
 			} else {
-				activity.chemSaveButton.setTextColor(-16777216);
+				activity.chemSaveButton.setTextColor(Color.BLACK);
 			}
 		} else if(this.fieldKey.equals("WOMENS")) {
 			activity.womensComments = value;
 			if(!value.equals("")) {
-				activity.chemCalcButton.setTextColor(-65536);
+				activity.chemCalcButton.setTextColor(Color.RED);
 			} else {
-				activity.chemCalcButton.setTextColor(-16777216);
+				activity.chemCalcButton.setTextColor(Color.BLACK);
 			}
 		} else if(this.fieldKey.equals("POOL")) {
 			activity.poolComments = value;
 			if(!value.equals("")) {
-				activity.chemResetButton.setTextColor(-65536);
+				activity.chemResetButton.setTextColor(Color.RED);
 			} else {
-				activity.chemResetButton.setTextColor(-16777216);
+				activity.chemResetButton.setTextColor(Color.BLACK);
 			}
 		} else if(this.fieldKey.equals("LOCATION")) {
 			activity.locationComments = value;
 			if(!value.equals("")) {
-				activity.chemPicButton.setTextColor(-65536);
+				activity.chemPicButton.setTextColor(Color.RED);
 			} else {
-				activity.chemPicButton.setTextColor(-16777216);
+				activity.chemPicButton.setTextColor(Color.BLACK);
 			}
 		} else if(this.fieldKey.equals("CHEM1")) {
 			activity.chem1Comments = value;
 			if(!value.equals("")) {
-				activity.chemCommentsButton.setTextColor(-65536);
+				activity.chemCommentsButton.setTextColor(Color.RED);
 			} else {
-				activity.chemCommentsButton.setTextColor(-16777216);
+				activity.chemCommentsButton.setTextColor(Color.BLACK);
 			}
 		} else if(this.fieldKey.equals("CHEM2")) {
 			activity.chem2Comments = value;
 			if(!value.equals("")) {
-				activity.chemComments2Button.setTextColor(-65536);
+				activity.chemComments2Button.setTextColor(Color.RED);
 			} else {
-				activity.chemComments2Button.setTextColor(-16777216);
+				activity.chemComments2Button.setTextColor(Color.BLACK);
 			}
 		} else if(this.fieldKey.equals("CHEMADD1")) {
 			activity.chemAdd1Comments = value;
 			if(!value.equals("")) {
-				activity.invCommentsButton.setTextColor(-65536);
+				activity.invCommentsButton.setTextColor(Color.RED);
 			} else {
-				activity.invCommentsButton.setTextColor(-16777216);
+				activity.invCommentsButton.setTextColor(Color.BLACK);
 			}
 		} else if(this.fieldKey.equals("CHEMADD2")) {
 			activity.chemAdd2Comments = value;
 			if(!value.equals("")) {
-				activity.invComments2Button.setTextColor(-65536);
+				activity.invComments2Button.setTextColor(Color.RED);
 			} else {
-				activity.invComments2Button.setTextColor(-16777216);
+				activity.invComments2Button.setTextColor(Color.BLACK);
 			}
 		} else if(this.fieldKey.equals("SERVICE")) {
 			activity.serviceComments = value;
 			if(!value.equals("")) {
-				activity.invSaveButton.setTextColor(-65536);
+				activity.invSaveButton.setTextColor(Color.RED);
 			} else {
-				activity.invSaveButton.setTextColor(-16777216);
+				activity.invSaveButton.setTextColor(Color.BLACK);
 			}
 		} else if(this.fieldKey.equals("CHEMFEEDER")) {
 			activity.chemFeederComments = value;
 			if(!value.equals("")) {
-				activity.invPicButton.setTextColor(-65536);
+				activity.invPicButton.setTextColor(Color.RED);
 			} else {
-				activity.invPicButton.setTextColor(-16777216);
+				activity.invPicButton.setTextColor(Color.BLACK);
 			}
 		}
 

@@ -11,12 +11,12 @@ final class GpsRequiredClickListener implements DialogInterface.OnClickListener 
     }
 
     /**
-     * Shows a short toast (length 0 is Toast.LENGTH_SHORT), then cancels the dialog instead of
+     * Shows a short toast, then cancels the dialog instead of
      * dismissing it.
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Toast.makeText(this.enterDataActivity.getApplicationContext(), "GPS is required.", 0).show();
+        Toast.makeText(this.enterDataActivity.getApplicationContext(), "GPS is required.", Toast.LENGTH_SHORT).show();
         dialog.cancel();
     }
 }

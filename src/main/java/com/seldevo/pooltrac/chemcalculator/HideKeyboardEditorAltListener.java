@@ -1,5 +1,6 @@
 package com.seldevo.pooltrac.chemcalculator;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -13,13 +14,12 @@ final class HideKeyboardEditorAltListener implements TextView.OnEditorActionList
 
     /**
      * IME actions with a null event are ignored. The keyboard is hidden through chemTempField's
-     * window token, whatever field fired; flag 2 is HIDE_NOT_ALWAYS.
+     * window token, whatever field fired.
      */
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 66 is the Enter key
-        if((event != null) && (event.getKeyCode() == 66)) {
-            ((InputMethodManager)this.enterDataActivity.getSystemService("input_method")).hideSoftInputFromWindow(this.enterDataActivity.chemTempField.getApplicationWindowToken(), 2);
+        if((event != null) && (event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            ((InputMethodManager)this.enterDataActivity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.enterDataActivity.chemTempField.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
         // Returning false leaves the action unconsumed, so default editor handling still runs.

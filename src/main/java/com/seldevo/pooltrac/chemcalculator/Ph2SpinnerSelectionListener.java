@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === Ph2SpinnerSelectionListener.java ===
 final class Ph2SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {
   final PoolsEnterDataActivity activity;
@@ -31,4 +30,3 @@ final class Ph2SpinnerSelectionListener implements android.widget.AdapterView.On
     {
     }
   }
-// === END Ph2SpinnerSelectionListener.java ===

@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.Intent;
 import android.view.View;
 
-// === PhMainFaqClickListener.java ===
 final class PhMainFaqClickListener implements android.view.View.OnClickListener
 {
   final PoolsEnterDataActivity activity;
@@ -25,4 +24,3 @@ final class PhMainFaqClickListener implements android.view.View.OnClickListener
     this.activity.startActivityForResult(intent, 11);
   }
 }
-// === END PhMainFaqClickListener.java ===

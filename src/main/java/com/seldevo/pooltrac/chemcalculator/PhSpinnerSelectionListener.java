@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === PhSpinnerSelectionListener.java ===
 final class PhSpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {
   final PoolsEnterDataActivity activity;
@@ -31,4 +30,3 @@ final class PhSpinnerSelectionListener implements android.widget.AdapterView.OnI
   {
   }
 }
-// === END PhSpinnerSelectionListener.java ===

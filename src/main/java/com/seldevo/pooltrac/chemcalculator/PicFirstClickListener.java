@@ -14,7 +14,7 @@ final class PicFirstClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Log.w("ENTER DATA", "Click Pic 1");
         // Saving with a picture is pro-only. Without the pro version, the prompt is shown and
-        // saveEntry is never called.
+        // showSaveDialog is never called.
         if(this.enterDataActivity.isProVersion) {
             PoolsEnterDataActivity.showSaveDialog(this.enterDataActivity, true);
         }

@@ -490,7 +490,7 @@ public class PoolsEnterDataActivity extends Activity {
 		boolean resultShown = false;
 		
 		final Handler taskHandler = new Handler();
-		final Runnable taskRunnable = new ActivityRefreshRunnable(this);
+		final Runnable taskRunnable = new TaskUpdateRunnable(this);
 		public Runnable backgroundRunnable = new EmptyRunnable(this);
 		
 		/**
@@ -627,7 +627,7 @@ public class PoolsEnterDataActivity extends Activity {
 				.setTitle("Save?")
 				.setIcon(R.drawable.save32)
 				.setPositiveButton("Yes", new SaveRecordClickListener(activity, withPicture))
-				.setNeutralButton("No", new FinishActivityClickListener2(activity))
+				.setNeutralButton("No", new SaveNoClickListener(activity))
 				.setNegativeButton("Cancel", new NoOpClickListener(activity));
 			builder.create().show();
 			
@@ -661,7 +661,7 @@ public class PoolsEnterDataActivity extends Activity {
 				} 
 				
 			}
-			catch (Exception localException)
+			catch (Exception ex)
 			{
 			}
 			
@@ -1146,11 +1146,11 @@ public class PoolsEnterDataActivity extends Activity {
 				Log.w("INSERT POOL","ADD END");
 				
 			}
-			catch (Exception localException2)
+			catch (Exception ex)
 			{
 		    
 		    
-			Log.w("Add Pool",localException2.getMessage().toString());
+			Log.w("Add Pool",ex.getMessage().toString());
 		    
 		    
 			processFlag = false;
@@ -1232,7 +1232,7 @@ public class PoolsEnterDataActivity extends Activity {
 				.setTitle(title)
 				.setView(commentsView)
 				.setPositiveButton(R.string.alert_dialog_save, new FieldTextDialogClickListener(activity, commentsField, commentType))
-				.setNegativeButton(R.string.alert_dialog_close, new DismissDialogClickListener2(activity));
+				.setNegativeButton(R.string.alert_dialog_close, new CommentsCloseClickListener(activity));
 			builder.create().show();
 			
 		}
@@ -1803,7 +1803,7 @@ public class PoolsEnterDataActivity extends Activity {
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 			builder.setMessage("Where would you like to get your picture from?")
 				.setCancelable(false)
-				.setPositiveButton("From Camera", new RefreshOnClickListener(activity))
+				.setPositiveButton("From Camera", new CameraSourceClickListener(activity))
 				.setNegativeButton("From Gallary", new GallerySourceClickListener(activity));
 			builder.create().show();
 			
@@ -1813,9 +1813,9 @@ public class PoolsEnterDataActivity extends Activity {
 		public final void showProVersionDialog()
 		{
 			
-		      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-		      localBuilder.setMessage("This feature requires the Pro Version.  \nWould you like to visit the Google Play store?").setCancelable(false).setPositiveButton(R.string.alert_dialog_market, new OpenPlayStoreClickListener(this)).setNegativeButton(R.string.alert_dialog_close, new EmptyDialogClickListener(this));
-		      localBuilder.create().show();
+		      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		      builder.setMessage("This feature requires the Pro Version.  \nWould you like to visit the Google Play store?").setCancelable(false).setPositiveButton(R.string.alert_dialog_market, new OpenPlayStoreClickListener(this)).setNegativeButton(R.string.alert_dialog_close, new EmptyDialogClickListener(this));
+		      builder.create().show();
 			}
 			
 		
@@ -1960,10 +1960,10 @@ public class PoolsEnterDataActivity extends Activity {
 		
 		@Override
 		public void onBackPressed() {
-		      AlertDialog.Builder localBuilder = new AlertDialog.Builder(this);
-			      localBuilder.setMessage("Do you want to Cancel this Pool Data Entry?").setCancelable(false).setPositiveButton("Yes", new FinishActivityClickListener(this)).setNeutralButton("No", new DismissDialogClickListener(this));
-			      AlertDialog localAlertDialog = localBuilder.create();
-			      localAlertDialog.show();
+		      AlertDialog.Builder builder = new AlertDialog.Builder(this);
+			      builder.setMessage("Do you want to Cancel this Pool Data Entry?").setCancelable(false).setPositiveButton("Yes", new FinishActivityClickListener(this)).setNeutralButton("No", new DismissDialogClickListener(this));
+			      AlertDialog alert = builder.create();
+			      alert.show();
 			}
 		
 		
@@ -2450,74 +2450,74 @@ public class PoolsEnterDataActivity extends Activity {
 			// Index 0 is the default unit.
 			invChGranularUnitSpinner.setAdapter(adapterTime);
 			invChGranularUnitSpinner.setSelection(0);
-			invChGranularUnitSpinner.setOnItemSelectedListener(new SpinnerListenerThree(this));
+			invChGranularUnitSpinner.setOnItemSelectedListener(new ChGranularUnitSpinnerListener(this));
 			
 			
 			invChGranularUnit2Spinner.setAdapter(adapterTime);
 			invChGranularUnit2Spinner.setSelection(0);
-			invChGranularUnit2Spinner.setOnItemSelectedListener(new SpinnerListenerFour(this));
+			invChGranularUnit2Spinner.setOnItemSelectedListener(new ChGranularUnit2SpinnerListener(this));
 			
 			
 			invBakingSodaUnitSpinner.setAdapter(adapterTime);
 			invBakingSodaUnitSpinner.setSelection(0);
-			invBakingSodaUnitSpinner.setOnItemSelectedListener(new SpinnerListenerFive(this));
+			invBakingSodaUnitSpinner.setOnItemSelectedListener(new BakingSodaUnitSpinnerListener(this));
 			
 			
 			invBakingSodaUnit2Spinner.setAdapter(adapterTime);
 			invBakingSodaUnit2Spinner.setSelection(0);
-			invBakingSodaUnit2Spinner.setOnItemSelectedListener(new SpinnerListenerSix(this));
+			invBakingSodaUnit2Spinner.setOnItemSelectedListener(new BakingSodaUnit2SpinnerListener(this));
 			
 			
 			invSodaAshUnitSpinner.setAdapter(adapterTime);
 			invSodaAshUnitSpinner.setSelection(0);
-			invSodaAshUnitSpinner.setOnItemSelectedListener(new SpinnerListenerSeven(this));
+			invSodaAshUnitSpinner.setOnItemSelectedListener(new SodaAshUnitSpinnerListener(this));
 			
 			
 			invSodaAshUnit2Spinner.setAdapter(adapterTime);
 			invSodaAshUnit2Spinner.setSelection(0);
-			invSodaAshUnit2Spinner.setOnItemSelectedListener(new SpinnerListenerEight(this));
+			invSodaAshUnit2Spinner.setOnItemSelectedListener(new SodaAshUnit2SpinnerListener(this));
 			
 			
 			invCalciumUnitSpinner.setAdapter(adapterTime);
 			invCalciumUnitSpinner.setSelection(0);
-			invCalciumUnitSpinner.setOnItemSelectedListener(new SpinnerListenerNine(this));
+			invCalciumUnitSpinner.setOnItemSelectedListener(new CalciumUnitSpinnerListener(this));
 			
 			
 			invCalciumUnit2Spinner.setAdapter(adapterTime);
 			invCalciumUnit2Spinner.setSelection(0);
-			invCalciumUnit2Spinner.setOnItemSelectedListener(new SpinnerListenerTen(this));
+			invCalciumUnit2Spinner.setOnItemSelectedListener(new CalciumUnit2SpinnerListener(this));
 			
 			
 			invStabUnitSpinner.setAdapter(adapterTime);
 			invStabUnitSpinner.setSelection(0);
-			invStabUnitSpinner.setOnItemSelectedListener(new SpinnerListenerEleven(this));
+			invStabUnitSpinner.setOnItemSelectedListener(new StabUnitSpinnerListener(this));
 			
 			
 			invStabUnit2Spinner.setAdapter(adapterTime);
 			invStabUnit2Spinner.setSelection(0);
-			invStabUnit2Spinner.setOnItemSelectedListener(new SpinnerListenerTwelve(this));
+			invStabUnit2Spinner.setOnItemSelectedListener(new StabUnit2SpinnerListener(this));
 			
 			
 			
 			invSaltUnitSpinner.setAdapter(adapterTime);
 			invSaltUnitSpinner.setSelection(0);
-			invSaltUnitSpinner.setOnItemSelectedListener(new SpinnerListenerThirteen(this));
+			invSaltUnitSpinner.setOnItemSelectedListener(new SaltUnitSpinnerListener(this));
 			
 			
 			invSaltUnit2Spinner.setAdapter(adapterTime);
 			invSaltUnit2Spinner.setSelection(0);
-			invSaltUnit2Spinner.setOnItemSelectedListener(new SpinnerListenerFourteen(this));
+			invSaltUnit2Spinner.setOnItemSelectedListener(new SaltUnit2SpinnerListener(this));
 			
 			
 			
 			invNonCl2ShockUnitSpinner.setAdapter(adapterTime);
 			invNonCl2ShockUnitSpinner.setSelection(0);
-			invNonCl2ShockUnitSpinner.setOnItemSelectedListener(new SpinnerListenerFifteen(this));
+			invNonCl2ShockUnitSpinner.setOnItemSelectedListener(new NonCl2ShockUnitSpinnerListener(this));
 			
 			
 			invNonCl2ShockUnit2Spinner.setAdapter(adapterTime);
 			invNonCl2ShockUnit2Spinner.setSelection(0);
-			invNonCl2ShockUnit2Spinner.setOnItemSelectedListener(new SpinnerListenerSixteen(this));
+			invNonCl2ShockUnit2Spinner.setOnItemSelectedListener(new NonCl2ShockUnit2SpinnerListener(this));
 			
 			
 			
@@ -2547,16 +2547,16 @@ public class PoolsEnterDataActivity extends Activity {
 			// The liquid unit adapter serves only the liquid chlorine and acid unit spinners.
 			invChLiquidUnitSpinner.setAdapter(adapter4b);
 			invChLiquidUnitSpinner.setSelection(0);
-			invChLiquidUnitSpinner.setOnItemSelectedListener(new SpinnerListenerSeventeen(this));
+			invChLiquidUnitSpinner.setOnItemSelectedListener(new ChLiquidUnitSpinnerListener(this));
 			
 			invChLiquidUnit2Spinner.setAdapter(adapter4b);
 			invChLiquidUnit2Spinner.setSelection(0);
-			invChLiquidUnit2Spinner.setOnItemSelectedListener(new SpinnerListenerEighteen(this));
+			invChLiquidUnit2Spinner.setOnItemSelectedListener(new ChLiquidUnit2SpinnerListener(this));
 			
 			
 			invAcidUnitSpinner.setAdapter(adapter4b);
 			invAcidUnitSpinner.setSelection(0);
-			invAcidUnitSpinner.setOnItemSelectedListener(new SpinnerListenerNineteen(this));
+			invAcidUnitSpinner.setOnItemSelectedListener(new AcidUnitSpinnerListener(this));
 			
 			invAcidUnit2Spinner.setAdapter(adapter4b);
 			invAcidUnit2Spinner.setSelection(0);
@@ -2578,11 +2578,11 @@ public class PoolsEnterDataActivity extends Activity {
 			// Both tab type spinners share one adapter and start on its first entry.
 			invChTabsTypeSpinner.setAdapter(adapter7);
 			invChTabsTypeSpinner.setSelection(0);
-			invChTabsTypeSpinner.setOnItemSelectedListener(new SpinnerListenerOne(this));
+			invChTabsTypeSpinner.setOnItemSelectedListener(new ChTabsTypeSpinnerListener(this));
 			
 			invChTabsType2Spinner.setAdapter(adapter7);
 			invChTabsType2Spinner.setSelection(0);
-			invChTabsType2Spinner.setOnItemSelectedListener(new SpinnerListenerTwo(this));
+			invChTabsType2Spinner.setOnItemSelectedListener(new ChTabsType2SpinnerListener(this));
 			
 			
 			getIntent().getExtras();
@@ -2714,16 +2714,16 @@ public class PoolsEnterDataActivity extends Activity {
   // requestWindowFeature granted the feature.
   getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle_home);
   
-  TextView localTextView1 = (TextView)findViewById(R.id.titleTvLeft);
+  TextView titleView = (TextView)findViewById(R.id.titleTvLeft);
   
   if (this.isProVersion) {
     
     
-	  localTextView1.setText("PoolTrac Chem Calculator Pro");
+	  titleView.setText("PoolTrac Chem Calculator Pro");
     
   } else {
 		  
-		  localTextView1.setText("PoolTrac Chem Calculator");
+		  titleView.setText("PoolTrac Chem Calculator");
 	  }
   
   
@@ -2898,7 +2898,7 @@ public class PoolsEnterDataActivity extends Activity {
 	        
 					locationManager = (LocationManager)getSystemService(Context.LOCATION_SERVICE);
 			   
-					gpsListener = new GpsLocationListener2(this);
+					gpsListener = new EnterDataGpsLocationListener(this);
 			        
 					// Minimum time 0 and distance 0 ask for every fix the GPS provider produces.
 					// The platform throws SecurityException without location permission.

@@ -1,7 +1,7 @@
 package com.seldevo.pooltrac.chemcalculator;
 
 /**
- * Runnable that calls updateGpsData on the data entry screen.
+ * Runnable that calls handleGpsResult on the data entry screen.
  */
 final class PoolsEnterDataUiRunnable implements Runnable{
 	final PoolsEnterDataActivity poolsEnterDataActivity;

@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-// === PrimaryTextWatcher.java ===
 final class PrimaryTextWatcher implements TextWatcher
 {
   final PoolsEnterDataActivity activity;
@@ -33,4 +32,3 @@ final class PrimaryTextWatcher implements TextWatcher
   {
   }
 }
-// === END PrimaryTextWatcher.java ===

@@ -154,43 +154,43 @@ public class ResultActivity extends Activity {
 		String tempTDS2 = "";
 		String tempSatIndex2 = "";
 		
-		String tempRange1 = "";
-		String tempRange2 = "";
-		String tempRange3 = "";
-		String tempRange4 = "";
-		String tempRange5 = "";
-		String tempRange6 = "";
-		String tempRange7 = "";
+		String tempSatIndexRange = "";
+		String tempPhRange = "";
+		String tempChRange = "";
+		String tempAlkRange = "";
+		String tempCalciumRange = "";
+		String tempStabilizerRange = "";
+		String tempSaltRange = "";
 		
-		String tempRange11 = "";
-		String tempRange12 = "";
-		String tempRange13 = "";
-		String tempRange14 = "";
-		String tempRange15 = "";
-		String tempRange16 = "";
-		String tempRange17 = "";
+		String tempSatIndexRange2 = "";
+		String tempPhRange2 = "";
+		String tempChRange2 = "";
+		String tempAlkRange2 = "";
+		String tempCalciumRange2 = "";
+		String tempStabilizerRange2 = "";
+		String tempSaltRange2 = "";
 		
 		// The "1" range keys describe the main pool and the "2" keys describe the wader/spa. Each
 		// value is shown as String.valueOf of whatever getRangeValue returns.
-		tempRange1 = "Saturation Index ideal range is " + String.valueOf(dbHelper.getRangeValue("SATINDEX1", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("SATINDEX1", "HIGH"));
-		tempRange2 = "PH ideal range is " + String.valueOf(dbHelper.getRangeValue("PH1", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("PH1", "HIGH"));
+		tempSatIndexRange = "Saturation Index ideal range is " + String.valueOf(dbHelper.getRangeValue("SATINDEX1", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("SATINDEX1", "HIGH"));
+		tempPhRange = "PH ideal range is " + String.valueOf(dbHelper.getRangeValue("PH1", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("PH1", "HIGH"));
 		// The <br> here is rendered as a line break by Html.fromHtml below.
-		tempRange3 = "Chlorine ideal range is " + String.valueOf(dbHelper.getRangeValue("CH1", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("CH1", "HIGH")) + " ppm" +
+		tempChRange = "Chlorine ideal range is " + String.valueOf(dbHelper.getRangeValue("CH1", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("CH1", "HIGH")) + " ppm" +
 					 "<br>Combine Chlorine should be less than " + String.valueOf(dbHelper.getRangeValue("COMBCH1", "HIGH")) + " ppm";
-		tempRange4 = "Alakalinity ideal range is " + String.valueOf(dbHelper.getRangeValue("ALK1", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("ALK1", "HIGH"));
-		tempRange5 = "Calcium Hardness ideal range is " + String.valueOf(dbHelper.getRangeValue("CALCIUM1", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("CALCIUM1", "HIGH"));
-		tempRange6 = "Stabilizer ideal range is " + String.valueOf(dbHelper.getRangeValue("STABILIZER1", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("STABILIZER1", "HIGH")) + " ppm.";
-		tempRange7 = "Salt ideal range is " + String.valueOf(dbHelper.getRangeValue("SALT1", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("SALT1", "HIGH")) + " ppm.";
+		tempAlkRange = "Alakalinity ideal range is " + String.valueOf(dbHelper.getRangeValue("ALK1", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("ALK1", "HIGH"));
+		tempCalciumRange = "Calcium Hardness ideal range is " + String.valueOf(dbHelper.getRangeValue("CALCIUM1", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("CALCIUM1", "HIGH"));
+		tempStabilizerRange = "Stabilizer ideal range is " + String.valueOf(dbHelper.getRangeValue("STABILIZER1", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("STABILIZER1", "HIGH")) + " ppm.";
+		tempSaltRange = "Salt ideal range is " + String.valueOf(dbHelper.getRangeValue("SALT1", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("SALT1", "HIGH")) + " ppm.";
 		String tempTDSRange = "TDS ideal range is " + String.valueOf(dbHelper.getRangeValue("TDS1", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("TDS1", "HIGH")) + " ppm.";
 		
-		tempRange11 = "Saturation Index ideal range is " + String.valueOf(dbHelper.getRangeValue("SATINDEX2", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("SATINDEX2", "HIGH"));
-		tempRange12 = "PH ideal range is " + String.valueOf(dbHelper.getRangeValue("PH2", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("PH2", "HIGH"));
-		tempRange13 = "Chlorine ideal range is " + String.valueOf(dbHelper.getRangeValue("CH2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("CH2", "HIGH")) + " ppm" +
+		tempSatIndexRange2 = "Saturation Index ideal range is " + String.valueOf(dbHelper.getRangeValue("SATINDEX2", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("SATINDEX2", "HIGH"));
+		tempPhRange2 = "PH ideal range is " + String.valueOf(dbHelper.getRangeValue("PH2", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("PH2", "HIGH"));
+		tempChRange2 = "Chlorine ideal range is " + String.valueOf(dbHelper.getRangeValue("CH2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("CH2", "HIGH")) + " ppm" +
 					 "<br>Combine Chlorine should be less than " + String.valueOf(dbHelper.getRangeValue("COMBCH2", "HIGH")) + " ppm";
-		tempRange14 = "Alakalinity ideal range is " + String.valueOf(dbHelper.getRangeValue("ALK2", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("ALK2", "HIGH"));
-		tempRange15 = "Calcium Hardness ideal range is " + String.valueOf(dbHelper.getRangeValue("CALCIUM2", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("CALCIUM2", "HIGH"));
-		tempRange16 = "Stabilizer ideal range is " + String.valueOf(dbHelper.getRangeValue("STABILIZER2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("STABILIZER2", "HIGH")) + " ppm.";
-		tempRange17 = "Salt ideal range is " + String.valueOf(dbHelper.getRangeValue("SALT2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("SALT2", "HIGH")) + " ppm.";
+		tempAlkRange2 = "Alakalinity ideal range is " + String.valueOf(dbHelper.getRangeValue("ALK2", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("ALK2", "HIGH"));
+		tempCalciumRange2 = "Calcium Hardness ideal range is " + String.valueOf(dbHelper.getRangeValue("CALCIUM2", "LOW")) + " to " + String.valueOf(dbHelper.getRangeValue("CALCIUM2", "HIGH"));
+		tempStabilizerRange2 = "Stabilizer ideal range is " + String.valueOf(dbHelper.getRangeValue("STABILIZER2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("STABILIZER2", "HIGH")) + " ppm.";
+		tempSaltRange2 = "Salt ideal range is " + String.valueOf(dbHelper.getRangeValue("SALT2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("SALT2", "HIGH")) + " ppm.";
 		String tempTDSRange2 = "TDS ideal range is " + String.valueOf(dbHelper.getRangeValue("TDS2", "LOW")) + " ppm to " + String.valueOf(dbHelper.getRangeValue("TDS2", "HIGH")) + " ppm.";
 		
 		
@@ -260,13 +260,13 @@ public class ResultActivity extends Activity {
 	    calcResult = "<h3>" + tempTimestamp + "</h3><br>";
 	    calcResult = calcResult + "<h3><u>Main Pool Info:</u></h3>";
 	    calcResult = calcResult + "Temperature: " + tempPoolTemp + "<br>";
-	    calcResult = calcResult + "<p><h3>" + "<u>Saturation Index:</u>" + " " + tempSatIndex1 + "</h3>" + tempRange1 + "</p>";
-	    calcResult = calcResult + "<p><h3>" + "<u>PH:</u>" + " " + tempPh + "</h3>" + tempRange2 + "</p>";
-	    calcResult = calcResult + "<p><h3>" + "<u>Chlorine:</u>" + " " + tempCh + " ppm" + "<br>" + "<u>Combined Chlorine:</u> " + tempCombine + " ppm" + "</h3>" + tempRange3 + "</p>";    
-	    calcResult = calcResult + "<p><h3>" + "<u>Alkalinity:</u>" + " " + tempAlk + "</h3>" + tempRange4 + "</p>";    
-	    calcResult = calcResult + "<p><h3>" + "<u>Calcium Hardness:</u>" + " " + tempCalcium + "</h3>" + tempRange5 + "</p>";    
-	    calcResult = calcResult + "<p><h3>" + "<u>Stabilizer:</u>" + " " + tempStabilizer + "</h3>" + tempRange6 + "</p>";    
-	    calcResult = calcResult + "<p><h3>" + "<u>Salt:</u>" + " " + tempSalt + "</h3>" + tempRange7 + "</p>";    
+	    calcResult = calcResult + "<p><h3>" + "<u>Saturation Index:</u>" + " " + tempSatIndex1 + "</h3>" + tempSatIndexRange + "</p>";
+	    calcResult = calcResult + "<p><h3>" + "<u>PH:</u>" + " " + tempPh + "</h3>" + tempPhRange + "</p>";
+	    calcResult = calcResult + "<p><h3>" + "<u>Chlorine:</u>" + " " + tempCh + " ppm" + "<br>" + "<u>Combined Chlorine:</u> " + tempCombine + " ppm" + "</h3>" + tempChRange + "</p>";    
+	    calcResult = calcResult + "<p><h3>" + "<u>Alkalinity:</u>" + " " + tempAlk + "</h3>" + tempAlkRange + "</p>";    
+	    calcResult = calcResult + "<p><h3>" + "<u>Calcium Hardness:</u>" + " " + tempCalcium + "</h3>" + tempCalciumRange + "</p>";    
+	    calcResult = calcResult + "<p><h3>" + "<u>Stabilizer:</u>" + " " + tempStabilizer + "</h3>" + tempStabilizerRange + "</p>";    
+	    calcResult = calcResult + "<p><h3>" + "<u>Salt:</u>" + " " + tempSalt + "</h3>" + tempSaltRange + "</p>";    
 	    calcResult = calcResult + "<p><h3>" + "<u>Total Dissolved:</u>" + " " + tempTDS + "</h3>" + tempTDSRange + "</p>";    
 	    calcResult = calcResult + "<p><h3>" + "Comments: " + "</h3>" + tempNotes + "</p>";    
 	    // Must match the isProVersion check used while reading, or empty second-pool values would
@@ -274,13 +274,13 @@ public class ResultActivity extends Activity {
 	    if (isProVersion) {
 		    calcResult = calcResult + "<br><br><br><h3><u>Wader/Spa Pool Info:</u></h3>";
 		    calcResult = calcResult + "Temperature: " + tempPoolTemp2 + "<br>";
-		    calcResult = calcResult + "<p><h3>" + "<u>Saturation Index:</u>" + " " + tempSatIndex2 + "</h3>" + tempRange11 + "</p>";
-	 	    calcResult = calcResult + "<p><h3>" + "<u>PH:</u>" + " " + tempPh2 + "</h3>" + tempRange12 + "</p>";
-	 	    calcResult = calcResult + "<p><h3>" + "<u>Chlorine:</u>" + " " + tempCh2 + " ppm" + "<br>" + "<u>Combined Chlorine:</u> " + tempCombine2 + " ppm" + "</h3>" + tempRange13 + "</p>";    
-	 	    calcResult = calcResult + "<p><h3>" + "<u>Alkalinity:</u>" + " " + tempAlk2 + "</h3>" + tempRange14 + "</p>";    
-	 	    calcResult = calcResult + "<p><h3>" + "<u>Calcium Hardness:</u>" + " " + tempCalcium2 + "</h3>" + tempRange15 + "</p>";    
-	 	    calcResult = calcResult + "<p><h3>" + "<u>Stabilizer:</u>" + " " + tempStabilizer2 + "</h3>" + tempRange16 + "</p>";
-		    calcResult = calcResult + "<p><h3>" + "<u>Salt:</u>" + " " + tempSalt2 + "</h3>" + tempRange17 + "</p>";    
+		    calcResult = calcResult + "<p><h3>" + "<u>Saturation Index:</u>" + " " + tempSatIndex2 + "</h3>" + tempSatIndexRange2 + "</p>";
+	 	    calcResult = calcResult + "<p><h3>" + "<u>PH:</u>" + " " + tempPh2 + "</h3>" + tempPhRange2 + "</p>";
+	 	    calcResult = calcResult + "<p><h3>" + "<u>Chlorine:</u>" + " " + tempCh2 + " ppm" + "<br>" + "<u>Combined Chlorine:</u> " + tempCombine2 + " ppm" + "</h3>" + tempChRange2 + "</p>";    
+	 	    calcResult = calcResult + "<p><h3>" + "<u>Alkalinity:</u>" + " " + tempAlk2 + "</h3>" + tempAlkRange2 + "</p>";    
+	 	    calcResult = calcResult + "<p><h3>" + "<u>Calcium Hardness:</u>" + " " + tempCalcium2 + "</h3>" + tempCalciumRange2 + "</p>";    
+	 	    calcResult = calcResult + "<p><h3>" + "<u>Stabilizer:</u>" + " " + tempStabilizer2 + "</h3>" + tempStabilizerRange2 + "</p>";
+		    calcResult = calcResult + "<p><h3>" + "<u>Salt:</u>" + " " + tempSalt2 + "</h3>" + tempSaltRange2 + "</p>";    
 	 	    calcResult = calcResult + "<p><h3>" + "<u>Total Dissolved:</u>" + " " + tempTDS2 + "</h3>" + tempTDSRange2 + "</p>";    
 		    calcResult = calcResult + "<p><h3>" + "Comments: " + "</h3>" + tempNotes2 + "</p>";
 	    }
@@ -291,15 +291,13 @@ public class ResultActivity extends Activity {
 		// as-is, so any markup in stored notes is rendered too.
 		resultsText.setText(Html.fromHtml(calcResult));
 		closeButton.setOnClickListener(new ResultCloseListener(this));
-		emailButton.setOnClickListener(new ResultBackListener(this));
+		emailButton.setOnClickListener(new ResultEmailClickListener(this));
 	    
 	    // setFeatureInt has to come after setContentView. titleTvLeft exists only once the custom
 	    // title layout is applied.
 	    if (hasCustomTitle) {
 	        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.customtitle_home);
-		    TextView views; 
-	    		views = (TextView) this.findViewById(R.id.titleTvLeft);
-	    		views.setText("Chem Calculator Results");	    		
+	    		((TextView) this.findViewById(R.id.titleTvLeft)).setText("Chem Calculator Results");	    		
 	    }
    }
 
@@ -312,7 +310,6 @@ public class ResultActivity extends Activity {
 
     @Override
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
-        item.getItemId();
         return super.onMenuItemSelected(featureId, item);
     }
     @Override

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === Salt1SpinnerSelectionListener.java ===
 final class Salt1SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {
   final PoolsEnterDataActivity activity;
@@ -30,4 +29,3 @@ final class Salt1SpinnerSelectionListener implements android.widget.AdapterView.
   
   }
 }
-// === END Salt1SpinnerSelectionListener.java ===

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === Salt2SpinnerSelectionListener.java ===
 final class Salt2SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {
   final PoolsEnterDataActivity activity;
@@ -30,4 +29,3 @@ final class Salt2SpinnerSelectionListener implements android.widget.AdapterView.
    
   }
 }
-// === END Salt2SpinnerSelectionListener.java ===

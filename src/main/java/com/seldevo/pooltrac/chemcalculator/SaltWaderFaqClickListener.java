@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.Intent;
 import android.view.View;
 
-// === SaltWaderFaqClickListener.java ===
 final class SaltWaderFaqClickListener implements android.view.View.OnClickListener
 {
   final PoolsEnterDataActivity activity;
@@ -25,4 +24,3 @@ final class SaltWaderFaqClickListener implements android.view.View.OnClickListen
     this.activity.startActivityForResult(intent, 11);
   }
 }
-// === END SaltWaderFaqClickListener.java ===

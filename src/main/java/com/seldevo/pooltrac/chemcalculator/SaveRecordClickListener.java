@@ -21,16 +21,16 @@ final class SaveRecordClickListener implements DialogInterface.OnClickListener {
 			if(this.finishAfterSave) {
 				PoolsEnterDataActivity.showPictureSourceDialog(activity);
 			} else {
-				// Duration 1 is Toast.LENGTH_LONG. The result screen gets the saved record id
+				// The result screen gets the saved record id
 				// under "_id", and this activity finishes after launching it.
-				Toast.makeText(activity.getApplicationContext(), "Record Saved to Database!", 1).show();
+				Toast.makeText(activity.getApplicationContext(), "Record Saved to Database!", Toast.LENGTH_LONG).show();
 				Intent intent = new Intent(activity.getApplicationContext(), ResultActivity.class);
 				intent.putExtra("_id", activity.recordId);
 				activity.startActivityForResult(intent, 11);
 				activity.finish();
 			}
 		} else {
-			Toast.makeText(activity.getApplicationContext(), "There was an error saving your record.", 1).show();
+			Toast.makeText(activity.getApplicationContext(), "There was an error saving your record.", Toast.LENGTH_LONG).show();
 		}
 
 	}

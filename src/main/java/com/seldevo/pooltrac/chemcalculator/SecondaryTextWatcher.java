@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-// === SecondaryTextWatcher.java ===
 final class SecondaryTextWatcher implements TextWatcher
 {
   final PoolsEnterDataActivity activity;
@@ -33,4 +32,3 @@ final class SecondaryTextWatcher implements TextWatcher
   {
   }
 }
-// === END SecondaryTextWatcher.java ===

@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === Stabilizer2SpinnerSelectionListener.java ===
 final class Stabilizer2SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {
   final PoolsEnterDataActivity activity;
@@ -30,4 +29,3 @@ final class Stabilizer2SpinnerSelectionListener implements android.widget.Adapte
     {
     }
   }
-// === END Stabilizer2SpinnerSelectionListener.java ===

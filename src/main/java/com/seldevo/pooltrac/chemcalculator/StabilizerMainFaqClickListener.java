@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.Intent;
 import android.view.View;
 
-// === StabilizerMainFaqClickListener.java ===
 final class StabilizerMainFaqClickListener implements android.view.View.OnClickListener
 {
   final PoolsEnterDataActivity activity;
@@ -25,4 +24,3 @@ final class StabilizerMainFaqClickListener implements android.view.View.OnClickL
     this.activity.startActivityForResult(intent, 11);
   }
 }
-// === END StabilizerMainFaqClickListener.java ===

@@ -3,7 +3,6 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.Intent;
 import android.view.View;
 
-// === StabilizerWaderFaqClickListener.java ===
 final class StabilizerWaderFaqClickListener implements android.view.View.OnClickListener
 {
   final PoolsEnterDataActivity activity;
@@ -25,4 +24,3 @@ final class StabilizerWaderFaqClickListener implements android.view.View.OnClick
     this.activity.startActivityForResult(intent, 11);
   }
 }
-// === END StabilizerWaderFaqClickListener.java ===

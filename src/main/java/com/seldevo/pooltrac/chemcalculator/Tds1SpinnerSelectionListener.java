@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
 
-// === Tds1SpinnerSelectionListener.java ===
 final class Tds1SpinnerSelectionListener implements android.widget.AdapterView.OnItemSelectedListener
 {
   final PoolsEnterDataActivity activity;
@@ -31,4 +30,3 @@ final class Tds1SpinnerSelectionListener implements android.widget.AdapterView.O
    
   }
 }
-// === END Tds1SpinnerSelectionListener.java ===

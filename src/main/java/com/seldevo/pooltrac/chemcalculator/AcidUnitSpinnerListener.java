@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerFifteen implements AdapterView.OnItemSelectedListener {
+final class AcidUnitSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerFifteen(PoolsEnterDataActivity activity) {
+	AcidUnitSpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Closes the activity on any button press, without saving anything first.
  */
-final class FinishActivityClickListener2 implements DialogInterface.OnClickListener {
+final class SaveNoClickListener implements DialogInterface.OnClickListener {
 	final PoolsEnterDataActivity activity;
-	FinishActivityClickListener2(PoolsEnterDataActivity activity) {
+	SaveNoClickListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 	

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Empty button handler. The dialog closes by default and no state changes.
  */
-final class DismissDialogClickListener2 implements DialogInterface.OnClickListener {
+final class CommentsCloseClickListener implements DialogInterface.OnClickListener {
 	final PoolsEnterDataActivity activity;
-	DismissDialogClickListener2(PoolsEnterDataActivity activity) {
+	CommentsCloseClickListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 	

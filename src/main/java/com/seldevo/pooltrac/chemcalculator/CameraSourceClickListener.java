@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 /**
  * "From Camera" button of the picture source dialog: starts the camera capture for the saved check.
  */
-final class RefreshOnClickListener implements DialogInterface.OnClickListener {
+final class CameraSourceClickListener implements DialogInterface.OnClickListener {
 	final PoolsEnterDataActivity activity;
-	RefreshOnClickListener(PoolsEnterDataActivity activity) {
+	CameraSourceClickListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 	
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		PoolsEnterDataActivity.startCameraCapture(RefreshOnClickListener.this.activity);
+		PoolsEnterDataActivity.startCameraCapture(CameraSourceClickListener.this.activity);
 	}
 }

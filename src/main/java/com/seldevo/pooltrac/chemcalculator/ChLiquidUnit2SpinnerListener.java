@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerFive implements AdapterView.OnItemSelectedListener {
+final class ChLiquidUnit2SpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerFive(PoolsEnterDataActivity activity) {
+	ChLiquidUnit2SpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerSix implements AdapterView.OnItemSelectedListener {
+final class CalciumUnit2SpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerSix(PoolsEnterDataActivity activity) {
+	CalciumUnit2SpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

@@ -2,9 +2,9 @@ package com.seldevo.pooltrac.chemcalculator;
 
 import android.view.View;
 
-final class ResultBackListener implements View.OnClickListener {
+final class ResultEmailClickListener implements View.OnClickListener {
 
-	ResultBackListener(ResultActivity activity) { 
+	ResultEmailClickListener(ResultActivity activity) { 
 		this.activity = activity;
 	}
 
@@ -13,8 +13,7 @@ final class ResultBackListener implements View.OnClickListener {
 
 		// Pro builds send the email and close. Other builds show the upgrade dialog and stay open.
 		if (activity.isProVersion) {
-			String emailAddress = "";
-			ResultActivity.sendResultsEmail(activity, emailAddress);
+			ResultActivity.sendResultsEmail(activity, "");
 			activity.finish();
 		} else {
 			activity.showProDialog();

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerFourteen implements AdapterView.OnItemSelectedListener {
+final class CalciumUnitSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerFourteen(PoolsEnterDataActivity activity) {
+	CalciumUnitSpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerThirteen implements AdapterView.OnItemSelectedListener {
+final class ChGranularUnit2SpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerThirteen(PoolsEnterDataActivity activity) {
+	ChGranularUnit2SpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerThree implements AdapterView.OnItemSelectedListener {
+final class ChGranularUnitSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerThree(PoolsEnterDataActivity activity) {
+	ChGranularUnitSpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

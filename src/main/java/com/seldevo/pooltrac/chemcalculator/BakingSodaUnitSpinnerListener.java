@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerTen implements AdapterView.OnItemSelectedListener {
+final class BakingSodaUnitSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerTen(PoolsEnterDataActivity activity) {
+	BakingSodaUnitSpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

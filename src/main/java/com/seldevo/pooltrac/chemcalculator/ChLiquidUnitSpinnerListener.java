@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerTwo implements AdapterView.OnItemSelectedListener {
+final class ChLiquidUnitSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerTwo(PoolsEnterDataActivity activity) {
+	ChLiquidUnitSpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

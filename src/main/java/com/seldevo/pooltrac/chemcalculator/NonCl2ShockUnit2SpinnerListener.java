@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerSixteen implements AdapterView.OnItemSelectedListener {
+final class NonCl2ShockUnit2SpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerSixteen(PoolsEnterDataActivity activity) {
+	NonCl2ShockUnit2SpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerSeven implements AdapterView.OnItemSelectedListener {
+final class ChTabsTypeSpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerSeven(PoolsEnterDataActivity activity) {
+	ChTabsTypeSpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerEleven implements AdapterView.OnItemSelectedListener {
+final class BakingSodaUnit2SpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerEleven(PoolsEnterDataActivity activity) {
+	BakingSodaUnit2SpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

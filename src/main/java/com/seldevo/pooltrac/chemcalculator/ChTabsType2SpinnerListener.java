@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 /**
  * Selection changes are ignored. The class only holds the activity reference.
  */
-final class SpinnerListenerTwelve implements AdapterView.OnItemSelectedListener {
+final class ChTabsType2SpinnerListener implements AdapterView.OnItemSelectedListener {
 	final PoolsEnterDataActivity activity;
-	SpinnerListenerTwelve(PoolsEnterDataActivity activity) {
+	ChTabsType2SpinnerListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 

@@ -1,11 +1,10 @@
 package com.seldevo.pooltrac.chemcalculator;
 
-// === ActivityRefreshRunnable.java ===
-final class ActivityRefreshRunnable implements Runnable {
+final class TaskUpdateRunnable implements Runnable {
 
 	final PoolsEnterDataActivity activity;
 
-	ActivityRefreshRunnable(final PoolsEnterDataActivity activity) {
+	TaskUpdateRunnable(final PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 
@@ -15,4 +14,3 @@ final class ActivityRefreshRunnable implements Runnable {
 		PoolsEnterDataActivity.handleGpsResult(this.activity);
 	}
 }
-// === END ActivityRefreshRunnable.java ===

@@ -5,7 +5,7 @@ import android.location.LocationListener;
 import android.os.Bundle;
 import android.util.Log;
 
-public final class GpsLocationListener2 implements LocationListener {
+public final class EnterDataGpsLocationListener implements LocationListener {
 
 	@Override
 	public final void onProviderEnabled(String provider) {
@@ -14,7 +14,7 @@ public final class GpsLocationListener2 implements LocationListener {
 
 	final PoolsEnterDataActivity activity;
 
-	public GpsLocationListener2(PoolsEnterDataActivity activity) {
+	public EnterDataGpsLocationListener(PoolsEnterDataActivity activity) {
 		this.activity = activity;
 	}
 
