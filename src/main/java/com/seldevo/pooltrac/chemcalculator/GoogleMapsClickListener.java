@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Opens the pool's address in a maps app when isWaderPool is set, and shows the pro dialog
+ * Opens the pool's address in a maps app when isProVersion is set, and shows the pro dialog
  * otherwise.
  */
 final class GoogleMapsClickListener implements View.OnClickListener
@@ -19,7 +19,7 @@ final class GoogleMapsClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view)
     {
-        if(poolsEditActivity.isWaderPool){
+        if(poolsEditActivity.isProVersion){
             Toast.makeText(poolsEditActivity.getApplicationContext(),"Starting Google Maps...",Toast.LENGTH_SHORT).show();
             // In a geo URI, 0,0 with a q query makes the maps app search for the address text
             // instead of a fixed point. The text is encoded, so a '#' or '&' stays in the query.

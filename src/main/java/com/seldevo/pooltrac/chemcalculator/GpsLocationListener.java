@@ -31,7 +31,7 @@ public final class GpsLocationListener implements LocationListener{
 		}catch(Exception e){} finally{
 								
 			// Runs even when the try fails, so the editor is always notified once per callback.
-			poolsEditActivity.gpsRequested = true;
+			poolsEditActivity.gpsUpdateDone = true;
 			poolsEditActivity.gpsHandler.post(poolsEditActivity.gpsRunnable);
 			}
 		
@@ -57,7 +57,7 @@ public final class GpsLocationListener implements LocationListener{
 					Log.w("onProviderDisabled","Getting locations...");
 					// Runs even if removeUpdates throws, so the editor is never left waiting on a
 					// provider that is off.
-					poolsEditActivity.gpsRequested = true;
+					poolsEditActivity.gpsUpdateDone = true;
 					poolsEditActivity.gpsHandler.post(poolsEditActivity.gpsRunnable);
 					
 					}

@@ -15,9 +15,9 @@ final class GpsUpdateConfirmListener implements DialogInterface.OnClickListener
     }		
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-    	// Both are reset before updates start. GpsLocationListener sets gpsRequested back to
+    	// Both are reset before updates start. GpsLocationListener sets gpsUpdateDone back to
     	// true when a fix arrives or the provider turns off, and clears gpsEnabled when it is off.
-    	poolsEditActivity.gpsRequested = false;
+    	poolsEditActivity.gpsUpdateDone = false;
     	poolsEditActivity.gpsEnabled = true;
     	                     
         Log.w("subAskToUpdateGPS","Start Progress");

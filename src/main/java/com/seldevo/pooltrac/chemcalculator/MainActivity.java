@@ -338,10 +338,10 @@ public class MainActivity extends Activity {
 	     		   builder.setMessage("Thank you for using PoolTrac Chem Calculator\n\nThis is the first time using the App we need to gather a little information before we get started.\n\nPlease select either English Units or Metrics Units to get started.")
 	     		         .setCancelable(false)
 	     		         //ENGLISH UNITS=========================================
-	     		         .setPositiveButton("English Units", new MainAddPoolZeroListener(this))
+	     		         .setPositiveButton("English Units", new MainAddPoolEnglishListener(this))
 	     		         //END ENGLISH UNITS====================================
 	     		         //METRIC UNITS=========================================
-	     		         .setNegativeButton("Metric Units", new MainAddPoolOneListener(this));
+	     		         .setNegativeButton("Metric Units", new MainAddPoolMetricListener(this));
 	     	                  //END METRIC UNITS====================================
 	     		  
 	     		   builder.create().show();

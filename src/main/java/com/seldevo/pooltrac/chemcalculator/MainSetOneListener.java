@@ -13,7 +13,7 @@ final class MainSetOneListener implements DialogInterface.OnClickListener{
 	}
 
 	/**
-	 * The flag is written as the string "1", the same value MainAddPoolOneListener writes.
+	 * The flag is written as the string "1", the same value MainAddPoolMetricListener writes.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {

@@ -13,7 +13,7 @@ final class MainSetZeroListener implements DialogInterface.OnClickListener{
 	}
 
 	/**
-	 * The flag is written as the string "0", the same value MainAddPoolZeroListener writes.
+	 * The flag is written as the string "0", the same value MainAddPoolEnglishListener writes.
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {

@@ -59,8 +59,8 @@ public class PoolsEditActivity extends Activity {
     private EditText contactPhoneField;
     private EditText contactEmailField;
     private Spinner poolTypeSpinner;
-    Button spareButtonA;
-    Button spareButtonB;
+    Button dateButton;
+    Button timeButton;
       
     // Buttons
     private Button saveButton;  
@@ -121,10 +121,10 @@ public class PoolsEditActivity extends Activity {
     public final Handler dialogHandler = new Handler();
    
     // Runnable used for status dialog.
-    public final Runnable dialogRunnable = new PoolsEditUiRunnable1(this);  
+    public final Runnable dialogRunnable = new PoolsEditDialogRunnable(this);  
     
     // Flag used for GPS related functions.
-    boolean gpsRequested = false;   
+    boolean gpsUpdateDone = false;   
     boolean gpsEnabled = true;
     boolean gpsPromptPending = false;
     /**
@@ -137,7 +137,7 @@ public class PoolsEditActivity extends Activity {
     public final Handler gpsHandler = new Handler();
     
     // Runnable used for updating GPS.
-    public final Runnable gpsRunnable = new PoolsEditUiRunnable2(this);   
+    public final Runnable gpsRunnable = new PoolsEditGpsRunnable(this);   
        
     // GPS Values
     String latitude = "";
@@ -175,7 +175,7 @@ public class PoolsEditActivity extends Activity {
     private String poolCategory = "";
     
     // Set when the Pro version features are available.
-    boolean isWaderPool = false;
+    boolean isProVersion = false;
     
     boolean finishOnResume = false;
     
@@ -209,9 +209,9 @@ public class PoolsEditActivity extends Activity {
     DateFormat dateFormat = null;    
     ArrayList spareArrayList = null;
     final Handler gpsTimeoutHandler = new Handler();    
-    final Runnable gpsTimeoutRunnable = new PoolsEditUiRunnable3(this);        
+    final Runnable gpsTimeoutRunnable = new PoolsEditGpsTimeoutRunnable(this);        
     final Handler gpsPromptHandler = new Handler();    
-    final Runnable gpsPromptRunnable = new PoolsEditUiRunnable4(this);  
+    final Runnable gpsPromptRunnable = new PoolsEditGpsPromptRunnable(this);  
     
 	// COLOR PROFILE VARIABLES //
 	
@@ -403,7 +403,7 @@ public class PoolsEditActivity extends Activity {
     static void onTaskFinished(PoolsEditActivity activity) {
     	
     	// Only the first flag that is true is acted on, in this order: finish, update, then GPS.
-    	// The finish and update branches clear their own flag. The GPS branches leave gpsRequested
+    	// The finish and update branches clear their own flag. The GPS branches leave gpsUpdateDone
     	// set. Each dismissDialog id must be the id the matching showDialog used, because Android
     	// throws when asked to dismiss an id it never showed; removeDialog does not throw, and no
     	// dialog 2 is created on this screen.
@@ -422,7 +422,7 @@ public class PoolsEditActivity extends Activity {
     		activity.loadPool(activity.poolId);
     		Toast.makeText(activity.getApplicationContext(), "Pool Info Updated...", Toast.LENGTH_SHORT).show();
     	}
-    	else if (activity.gpsRequested == true && activity.gpsEnabled == false) {
+    	else if (activity.gpsUpdateDone == true && activity.gpsEnabled == false) {
     		
     		activity.dismissDialog(1);
     		
@@ -435,7 +435,7 @@ public class PoolsEditActivity extends Activity {
     		AlertDialog alert = builder.create();
     		alert.show();
     	}
-    	else if (activity.gpsRequested == true && activity.gpsEnabled == true) {
+    	else if (activity.gpsUpdateDone == true && activity.gpsEnabled == true) {
     		
     		activity.dismissDialog(1);
     		
@@ -726,10 +726,10 @@ public class PoolsEditActivity extends Activity {
         
         // Check if Pro version features are available.
         if (PoolTracDbAdapter.isLicensed(getApplicationContext()) == true) {
-        	isWaderPool = true;
+        	isProVersion = true;
         }
         else {
-        	isWaderPool = false;
+        	isProVersion = false;
         }
                        
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -904,7 +904,7 @@ public class PoolsEditActivity extends Activity {
 		saveButton.setOnClickListener( new PoolsEditFinishClickListener(this));
         
         // Set listener for gps button.
-        updateGpsButton.setOnClickListener(new PoolsEditToggleClickListener(this));
+        updateGpsButton.setOnClickListener(new UpdateGpsClickListener(this));
         
 		// Set listener for volume button.
 		calculateVolumeButton.setOnClickListener(new VolCalcInfoClickListener(this));
@@ -944,7 +944,7 @@ public class PoolsEditActivity extends Activity {
         }
 	    
 	    // The wader volume row is shown only when the license check in onCreate passed.
-	    if (isWaderPool == true) {
+	    if (isProVersion == true) {
 			waderVolumeRow.setVisibility(View.VISIBLE);
 		}
 	    else{
@@ -1066,7 +1066,7 @@ public class PoolsEditActivity extends Activity {
 			
 			gpsPromptPending = false;
 			
-			if (isWaderPool == true) {
+			if (isProVersion == true) {
 				
 				showGetGpsDialog();
 			}

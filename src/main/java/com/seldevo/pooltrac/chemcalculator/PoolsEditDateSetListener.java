@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 /**
- * Date picker callback that stores the chosen date on the editor and updates button A.
+ * Date picker callback that stores the chosen date on the editor and shows it on the date button.
  */
 final class PoolsEditDateSetListener implements DatePickerDialog.OnDateSetListener 
 {
@@ -28,6 +28,6 @@ final class PoolsEditDateSetListener implements DatePickerDialog.OnDateSetListen
                      if(poolsEditActivity.pickerDay<10){tempDay =  "0" + String.valueOf(poolsEditActivity.pickerDay);}
                  // The button shows the chosen date as MM-dd-yyyy.
                  poolsEditActivity.dateText = tempMonth + "-" + tempDay + "-" + poolsEditActivity.pickerYear;
-                 poolsEditActivity.spareButtonA.setText(poolsEditActivity.dateText);       
+                 poolsEditActivity.dateButton.setText(poolsEditActivity.dateText);       
 	}
 }

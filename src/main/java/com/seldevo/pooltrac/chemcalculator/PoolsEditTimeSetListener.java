@@ -4,7 +4,7 @@ import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
 /**
- * Time picker callback that stores the chosen time as HH:mm and shows it on button B.
+ * Time picker callback that stores the chosen time as HH:mm and shows it on the time button.
  */
 final class PoolsEditTimeSetListener implements TimePickerDialog.OnTimeSetListener 
 {
@@ -22,6 +22,6 @@ final class PoolsEditTimeSetListener implements TimePickerDialog.OnTimeSetListen
         String hrTime = (hour<=9?"0"+String.valueOf(hour):String.valueOf(hour));
         String miTime = (minute<=9?"0"+String.valueOf(minute):String.valueOf(minute));
         poolsEditActivity.timeText = hrTime + ":" + miTime;  
-        poolsEditActivity.spareButtonB.setText(poolsEditActivity.timeText);             
+        poolsEditActivity.timeButton.setText(poolsEditActivity.timeText);             
 	}
 }

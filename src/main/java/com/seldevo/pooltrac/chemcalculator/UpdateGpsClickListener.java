@@ -3,17 +3,17 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 
 /**
- * Starts the GPS prompt when isWaderPool is set, and shows the pro dialog otherwise.
+ * Starts the GPS prompt when isProVersion is set, and shows the pro dialog otherwise.
  */
-final class PoolsEditToggleClickListener implements View.OnClickListener{
+final class UpdateGpsClickListener implements View.OnClickListener{
 	final PoolsEditActivity poolsEditActivity;
 	
-	PoolsEditToggleClickListener(PoolsEditActivity activity) {
+	UpdateGpsClickListener(PoolsEditActivity activity) {
 		poolsEditActivity = activity;
 	}
 	@Override
 	public final void onClick(View view){
-		if(poolsEditActivity.isWaderPool){
+		if(poolsEditActivity.isProVersion){
 			poolsEditActivity.showGetGpsDialog();
 		}else{
 			poolsEditActivity.showProVersionDialog();

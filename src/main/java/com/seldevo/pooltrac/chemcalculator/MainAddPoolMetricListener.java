@@ -7,10 +7,10 @@ import android.util.Log;
 /**
  * Dialog button handler that sets the pool flag to "1" and then opens the pool editor in add mode.
  */
-final class MainAddPoolOneListener implements DialogInterface.OnClickListener{
+final class MainAddPoolMetricListener implements DialogInterface.OnClickListener{
 	final MainActivity mainActivity;
 	
-	MainAddPoolOneListener(MainActivity activity) {
+	MainAddPoolMetricListener(MainActivity activity) {
 		mainActivity = activity;
 	}
 

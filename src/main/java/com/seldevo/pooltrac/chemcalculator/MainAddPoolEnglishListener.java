@@ -7,10 +7,10 @@ import android.util.Log;
 /**
  * Dialog button handler that sets the pool flag to "0" and then opens the pool editor in add mode.
  */
-final class MainAddPoolZeroListener implements DialogInterface.OnClickListener{
+final class MainAddPoolEnglishListener implements DialogInterface.OnClickListener{
 	final MainActivity mainActivity;
 	
-	MainAddPoolZeroListener(MainActivity activity) {
+	MainAddPoolEnglishListener(MainActivity activity) {
 		mainActivity = activity;
 	}
 

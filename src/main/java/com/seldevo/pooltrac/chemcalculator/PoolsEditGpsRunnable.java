@@ -1,13 +1,13 @@
 package com.seldevo.pooltrac.chemcalculator;
 
 /**
- * Runnable that calls updateGpsData on the editor. It is the same as the other PoolsEdit UI
+ * Runnable that calls onTaskFinished on the editor. It is the same as the other PoolsEdit
  * runnables.
  */
-final class PoolsEditUiRunnable2 implements Runnable{
+final class PoolsEditGpsRunnable implements Runnable{
 	final PoolsEditActivity poolsEditActivity;
 	
-	PoolsEditUiRunnable2(PoolsEditActivity activity) {
+	PoolsEditGpsRunnable(PoolsEditActivity activity) {
 		poolsEditActivity = activity;
 	}
 
