@@ -1,5 +1,6 @@
 package com.seldevo.pooltrac.chemcalculator;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -27,8 +28,8 @@ final class ChangelogDismissListener implements DialogInterface.OnClickListener 
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
         }
-        // Mode 0 is Context.MODE_PRIVATE, so the CHANGELOG preferences are private to this app.
-        final SharedPreferences preferences = changelogActivity.context.getSharedPreferences("CHANGELOG", 0);
+        // The CHANGELOG preferences are private to this app.
+        final SharedPreferences preferences = changelogActivity.context.getSharedPreferences("CHANGELOG", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString("changelog", "NO");
         editor.putInt("changelogver", ver);

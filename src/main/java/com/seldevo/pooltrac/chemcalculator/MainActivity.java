@@ -255,25 +255,25 @@ public class MainActivity extends Activity {
 	    	  }
 	    	// ==========================================DETERMINE LICENSING===========================================
 
-		    ImageButton ib1 = (ImageButton)findViewById(R.id.ib_viewchart);
-		    ImageButton ib2 = (ImageButton)findViewById(R.id.ib_camera);
-		    ImageButton ib3 = (ImageButton)findViewById(R.id.ib_poolcheckoff);
-		    ImageButton ib4 = (ImageButton)findViewById(R.id.ib_viewdata);
-		    ImageButton ib5 = (ImageButton)findViewById(R.id.ib_viewpoolinfo);
-		    ImageButton ib6 = (ImageButton)findViewById(R.id.ib_FAQ);
-		    ImageButton ib7 = (ImageButton)findViewById(R.id.ib_Settings);
-		    ImageButton ib8 = (ImageButton)findViewById(R.id.ib_Exit);
-		    ImageButton ib9 = (ImageButton)findViewById(R.id.ib_Help);
+		    ImageButton chartButton = (ImageButton)findViewById(R.id.ib_viewchart);
+		    ImageButton cameraButton = (ImageButton)findViewById(R.id.ib_camera);
+		    ImageButton poolCheckoffButton = (ImageButton)findViewById(R.id.ib_poolcheckoff);
+		    ImageButton viewDataButton = (ImageButton)findViewById(R.id.ib_viewdata);
+		    ImageButton poolInfoButton = (ImageButton)findViewById(R.id.ib_viewpoolinfo);
+		    ImageButton faqButton = (ImageButton)findViewById(R.id.ib_FAQ);
+		    ImageButton settingsButton = (ImageButton)findViewById(R.id.ib_Settings);
+		    ImageButton exitButton = (ImageButton)findViewById(R.id.ib_Exit);
+		    ImageButton helpButton = (ImageButton)findViewById(R.id.ib_Help);
 		        
-		    ib1.setOnClickListener(new ChartingClickListener(this));
-		    ib2.setOnClickListener(new MainToggleListener(this));
-		    ib3.setOnClickListener(new PoolCheckoffClickListener(this));
-		    ib4.setOnClickListener(new PoolViewDataClickListener(this));
-		    ib5.setOnClickListener(new PoolEditClickListener(this));
-		    ib6.setOnClickListener(new FaqClickListener(this));
-		    ib7.setOnClickListener(new SettingsClickListener(this));
-		    ib8.setOnClickListener(new MainActionClickListener(this));
-		    ib9.setOnClickListener(new MainOpenAboutClickListener(this));
+		    chartButton.setOnClickListener(new ChartingClickListener(this));
+		    cameraButton.setOnClickListener(new MainCapturePhotoClickListener(this));
+		    poolCheckoffButton.setOnClickListener(new PoolCheckoffClickListener(this));
+		    viewDataButton.setOnClickListener(new PoolViewDataClickListener(this));
+		    poolInfoButton.setOnClickListener(new PoolEditClickListener(this));
+		    faqButton.setOnClickListener(new FaqClickListener(this));
+		    settingsButton.setOnClickListener(new SettingsClickListener(this));
+		    exitButton.setOnClickListener(new MainExitClickListener(this));
+		    helpButton.setOnClickListener(new MainOpenAboutClickListener(this));
 		  //=========================================INITIATE ADS=======================================================
 	        if(isPro==true)
 	        {
@@ -285,7 +285,7 @@ public class MainActivity extends Activity {
 	        
 	        // Create the adView
 	            adView = new AdView(this);
-	            adView.setAdSize(AdSize.a);
+	            adView.setAdSize(AdSize.BANNER);
 	            adView.setAdUnitId("YOUR_AD_UNIT_ID");
 	            
 				// This is the same view as adLayout; the ad is added as its child.
@@ -294,10 +294,10 @@ public class MainActivity extends Activity {
 	            
 	            // Initiate the new adrequest builder
 	            AdRequest.Builder builder = new AdRequest.Builder();
-	            builder.b(AdRequest.a);
-	            builder.b("YOUR_TEST_DEVICE_ID");
+	            builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+	            builder.addTestDevice("YOUR_TEST_DEVICE_ID");
 	            // Build the request 
-	            AdRequest adRequest = builder.a();
+	            AdRequest adRequest = builder.build();
 	            
 	            // Start loading the ad
 	            adView.loadAd(adRequest);
@@ -308,7 +308,7 @@ public class MainActivity extends Activity {
 	        
 	        
 	        //CHECK TO SEE IF FIRST TIME RUNNING THE APPLICATION
-	        SharedPreferences settings = getSharedPreferences("POOLCHECK",0);
+	        SharedPreferences settings = getSharedPreferences("POOLCHECK", MODE_PRIVATE);
 	        // A missing key reads as "YES", so only a fresh install enters this branch. The flag
 	        // is written "NO" before the unit dialog is answered, so the prompt appears at most
 	        // once even if the app is closed while it is open.
@@ -316,7 +316,7 @@ public class MainActivity extends Activity {
 	        Log.i("FORCE POOL CHECK",silent);
 	        if (silent.equals("YES"))
 	        {
-	        	SharedPreferences settings_two = getSharedPreferences("POOLCHECK",0);
+	        	SharedPreferences settings_two = getSharedPreferences("POOLCHECK", MODE_PRIVATE);
 	    		  SharedPreferences.Editor editor = settings_two.edit();
 	    		  editor.putString("poolcheck", "NO");
 
@@ -326,7 +326,7 @@ public class MainActivity extends Activity {
 	    		  
 	    		// Marks the upgrade unit check as done as well, so a new install never also gets
 	    		// the "Thank you for Upgrading" prompt.
-	    		SharedPreferences settings_three = getSharedPreferences("UNITCHECK",0);
+	    		SharedPreferences settings_three = getSharedPreferences("UNITCHECK", MODE_PRIVATE);
 	    		  SharedPreferences.Editor editor_three = settings_three.edit();
 	    		  editor_three.putString("unitcheck", "NO");
 
@@ -348,7 +348,7 @@ public class MainActivity extends Activity {
 	        }else
 	        {
 	        	Log.i("LOAD","DO NOTHING NOT THE FIRST TIME LOADING...");
-	        	SharedPreferences settings_four = getSharedPreferences("UNITCHECK",0);
+	        	SharedPreferences settings_four = getSharedPreferences("UNITCHECK", MODE_PRIVATE);
 		        String silent2 = settings_four.getString("unitcheck", "YES"); //Yes or No
 		        Log.i("FORCE POOL CHECK",silent2);	
 		        // Reached by installs that already passed the first-run check but have no
@@ -356,7 +356,7 @@ public class MainActivity extends Activity {
 		        // the answer.
 		        if(silent2.equals("YES"))
 		        {
-		        	SharedPreferences settings_five = getSharedPreferences("UNITCHECK",0);
+		        	SharedPreferences settings_five = getSharedPreferences("UNITCHECK", MODE_PRIVATE);
 		    		  SharedPreferences.Editor editor_five = settings_five.edit();
 		    		  editor_five.putString("unitcheck", "NO");
 		
@@ -367,10 +367,10 @@ public class MainActivity extends Activity {
 		     		   builder.setMessage("Thank you for Upgrading.  We have added Metric Units as one of your options.\n\nPlease select either English Units or Metrics Units to continue.")
 		     		         .setCancelable(false)
 		     		         //ENGLISH UNITS=========================================
-		     		         .setPositiveButton("English Units", new MainSetZeroListener(this))
+		     		         .setPositiveButton("English Units", new MainSetEnglishListener(this))
 		     		         //END ENGLISH UNITS====================================
 		     		         //METRIC UNITS=========================================
-		     		         .setNegativeButton("Metric Units", new MainSetOneListener(this));
+		     		         .setNegativeButton("Metric Units", new MainSetMetricListener(this));
 		     		          //END METRIC UNITS====================================
 		     		  
 		     		   builder.create().show();
@@ -394,7 +394,7 @@ public class MainActivity extends Activity {
 	    	}
 	        
 	      //START RATE IT DIALOG TO TRIGGER ===========================================
-	        SharedPreferences rateSettings = getSharedPreferences("RATECHECK",0);
+	        SharedPreferences rateSettings = getSharedPreferences("RATECHECK", MODE_PRIVATE);
 	        // The launch count is stored as a float. It only increases while "ratecheck" reads
 	        // "YES", and the prompt fires on exactly the 10th, 50th and 100th counted launch.
 	        // Floats hold these small whole numbers exactly, so the == tests match.
@@ -403,7 +403,7 @@ public class MainActivity extends Activity {
 	        if (rateMe.equals("YES"))
 	        {
 	        	settingsNumber = settingsNumber + 1;
-	    		  SharedPreferences settings_six = getSharedPreferences("RATECHECK",0);
+	    		  SharedPreferences settings_six = getSharedPreferences("RATECHECK", MODE_PRIVATE);
 	    		  SharedPreferences.Editor editor_six = settings_six.edit();
 	    		  editor_six.putFloat("ratechecknum", settingsNumber);
 	
@@ -425,7 +425,7 @@ public class MainActivity extends Activity {
 	      //END RATE IT DIALOG TO TRIGGER ==============================================
 	        
 	        //Change Log PopUp
-	        SharedPreferences settings_ten = getSharedPreferences("CHANGELOG",0);
+	        SharedPreferences settings_ten = getSharedPreferences("CHANGELOG", MODE_PRIVATE);
 	        String changeLog = settings_ten.getString("changelog", "YES");
 	        int currentApp = 0;
 			try {
@@ -464,7 +464,7 @@ public class MainActivity extends Activity {
 	    	try{
 	    		if (adView != null) 
 	    		{
-	    			adView.a();
+	    			adView.destroy();
 	    		}
 	    	}catch(Exception e){}
 	        // The ad call is made before super.onDestroy, and any exception from it is ignored.
@@ -479,7 +479,7 @@ public class MainActivity extends Activity {
 	    public void onResume() {
 	      super.onResume();
 	      if (adView != null) {
-	    	  adView.c();
+	    	  adView.resume();
 	      }
 	    }
 
@@ -487,7 +487,7 @@ public class MainActivity extends Activity {
 	    @Override
 	    public void onPause() {
 	      if (adView != null) {
-	    	  adView.b();
+	    	  adView.pause();
 	      }
 	      // The ad call is made before super.onPause, mirroring onResume, which calls super first.
 	      super.onPause();

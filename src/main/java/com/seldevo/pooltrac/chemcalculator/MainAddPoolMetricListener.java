@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 /**
- * Dialog button handler that sets the pool flag to "1" and then opens the pool editor in add mode.
+ * Dialog button handler that sets the unit setting to "1" and then opens the pool editor in add mode.
  */
 final class MainAddPoolMetricListener implements DialogInterface.OnClickListener{
 	final MainActivity mainActivity;
@@ -18,7 +18,7 @@ final class MainAddPoolMetricListener implements DialogInterface.OnClickListener
 	public final void onClick(DialogInterface dialog, int which) {
             // The flag is written before the editor starts, so it is already stored when
             // PoolsEditActivity opens.
-            mainActivity.dbHelper.setPoolFlag("1");
+            mainActivity.dbHelper.setUnitSettings("1");
             final Intent i = new Intent(mainActivity.getApplicationContext(), PoolsEditActivity.class);
             Log.w("POOLINFO", "ADD");
             i.putExtra("WHAT", "ADD");

@@ -18,7 +18,7 @@ final class MainOpenProStoreClickListener implements DialogInterface.OnClickList
 		// Opening a market: link needs an app that can handle it. If none can, startActivity
 		// throws and the catch shows a toast instead.
 		try {
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("market://details?id=com.seldevo.pooltrac.chemcalculatorpro"));
 			mainActivity.startActivity(intent);
 		} catch (Exception exc) {

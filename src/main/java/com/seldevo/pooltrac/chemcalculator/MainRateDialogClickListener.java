@@ -1,5 +1,6 @@
 package com.seldevo.pooltrac.chemcalculator;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -19,7 +20,7 @@ final class MainRateDialogClickListener implements DialogInterface.OnClickListen
 		
 		// "ratecheck" is stored as "NO" before the store opens, so the flag stays saved even if
 		// the launch fails.
-		SharedPreferences prefsRate = mainActivity.getSharedPreferences("RATECHECK", 0);
+		SharedPreferences prefsRate = mainActivity.getSharedPreferences("RATECHECK", Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editorRate = prefsRate.edit();
 	    editorRate.putString("ratecheck", "NO");
 	    editorRate.commit();		

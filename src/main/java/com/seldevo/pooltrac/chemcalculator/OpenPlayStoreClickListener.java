@@ -16,7 +16,7 @@ final class OpenPlayStoreClickListener implements DialogInterface.OnClickListene
 		// If the market intent cannot start, for example because no app handles the URI, a toast
 		// is shown instead.
 		try {
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse("market://details?id=com.seldevo.pooltrac.chemcalculatorpro"));
 			activity.startActivity(intent);
 		} catch(Exception e) {

@@ -2192,7 +2192,7 @@ return mCursor;
 	/**
 	 * Changes only str_field9 on settings row 1; the number of updated rows is ignored.
 	 */
-	public void setPoolFlag(String str_field9) 
+	public void setUnitSettings(String str_field9) 
 	{
 	ContentValues args = new ContentValues();
 	args.put("str_field9", str_field9);

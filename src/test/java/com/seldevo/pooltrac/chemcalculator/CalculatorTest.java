@@ -100,7 +100,7 @@ public class CalculatorTest {
     public void phDecreaseAndIncreaseInBothUnits() {
         assertEquals("0 gal., 46 oz.", dose("PHDOWN", true, 5, -1, -1));
         assertEquals("1 lbs., 10 oz.", dose("PHUP", false, -1, 1, 5));
-        db.setPoolFlag("1");
+        db.setUnitSettings("1");
         assertEquals("0 lit., 358 ml.", dose("PHDOWN", true, 5, -1, -1));
         assertEquals("0 kg., 192 g.", dose("PHUP", false, -1, 1, 5));
     }
@@ -119,7 +119,7 @@ public class CalculatorTest {
         for (int product = 1; product <= 8; product++) {
             assertEquals("product " + product, english[product - 1], dose("CHUP", false, -1, product, 3));
         }
-        db.setPoolFlag("1");
+        db.setUnitSettings("1");
         assertEquals("0 kg., 31 g.", dose("CHDOWN", true, 3, -1, -1));
         assertEquals("0 kg., 46 g.", dose("CHUP", false, -1, 2, 3));
         assertEquals("0 lit., 250 ml.", dose("CHUP", false, -1, 6, 3));
@@ -165,7 +165,7 @@ public class CalculatorTest {
         assertEquals("3 lbs., 10 oz.", dose("CALCIUMUP", false, -1, 3, -1));
         assertEquals("1 lbs., 11 oz.", dose("STABILIZERUP", false, -1, 2, -1));
         assertEquals("33 lbs., 8 oz.", dose("SALTUP", false, -1, 5, -1));
-        db.setPoolFlag("1");
+        db.setUnitSettings("1");
         assertEquals("0 lit., 400 ml.", dose("ALKDOWN", true, 2, -1, -1));
         assertEquals("0 kg., 336 g.", dose("ALKUP", false, -1, 2, -1));
         assertEquals("0 kg., 431 g.", dose("CALCIUMUP", false, -1, 3, -1));

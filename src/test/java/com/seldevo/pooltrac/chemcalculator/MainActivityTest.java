@@ -68,7 +68,7 @@ public class MainActivityTest {
     @Test
     public void upgradedInstallIsAskedUnitsOnceAndOnlyStoresThem() {
         prefs("POOLCHECK").edit().putString("poolcheck", "NO").commit();
-        db().setPoolFlag("1");
+        db().setUnitSettings("1");
         Robolectric.buildActivity(MainActivity.class).setup();
         click(dialog("Thank you for Upgrading"), AlertDialog.BUTTON_POSITIVE);
         assertEquals("0", db().getUnitSettings());

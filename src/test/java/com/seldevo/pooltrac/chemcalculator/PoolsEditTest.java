@@ -158,7 +158,7 @@ public class PoolsEditTest {
         assertEquals("11775 gal.", volume(1, "0", "0", "0", "10", "0", "5", "5"));
         assertEquals("3532 gal.", volume(2, "0", "0", "0", "10", "10", "1", "2"));
         assertEquals("12150 gal.", volume(3, "30", "10", "14", "0", "0", "5", "5"));
-        db.setPoolFlag("1");
+        db.setUnitSettings("1");
         assertEquals("60000 lit.", volume(0, "5", "4", "0", "0", "0", "2", "4"));
     }
 

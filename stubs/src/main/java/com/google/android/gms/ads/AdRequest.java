@@ -6,7 +6,7 @@ import java.util.List;
 /** Stand-in for the ad service's request; it only holds the test devices that were named. */
 public final class AdRequest {
     /** The name that stands for the emulator as a test device. */
-    public static final String a = "EMULATOR";
+    public static final String DEVICE_ID_EMULATOR = "EMULATOR";
 
     final List<String> testDevices;
 
@@ -18,13 +18,13 @@ public final class AdRequest {
         private final List<String> testDevices = new ArrayList<String>();
 
         /** Adds a test device. */
-        public Builder b(String device) {
+        public Builder addTestDevice(String device) {
             testDevices.add(device);
             return this;
         }
 
         /** Builds the request. */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest(new ArrayList<String>(testDevices));
         }
     }

@@ -31,17 +31,17 @@ public class AdView extends View {
     }
 
     /** Destroys the view. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     /** Pauses the view. */
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
     /** Resumes the view. */
-    public void c() {
+    public void resume() {
         paused = false;
     }
 

@@ -3,12 +3,12 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that stores the pool flag as "0" and does nothing else.
+ * Dialog button handler that stores the unit setting as "0" and does nothing else.
  */
-final class MainSetZeroListener implements DialogInterface.OnClickListener{
+final class MainSetEnglishListener implements DialogInterface.OnClickListener{
 	final MainActivity mainActivity;
 	
-	MainSetZeroListener(MainActivity activity) {
+	MainSetEnglishListener(MainActivity activity) {
 		mainActivity = activity;
 	}
 
@@ -17,6 +17,6 @@ final class MainSetZeroListener implements DialogInterface.OnClickListener{
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-            mainActivity.dbHelper.setPoolFlag("0");
+            mainActivity.dbHelper.setUnitSettings("0");
 	}
 }

@@ -3,13 +3,13 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 
 /**
- * Button handler that runs subAtc only for pro users and shows the pro dialog to everyone else.
+ * Button handler that captures a photo only for pro users and shows the pro dialog to everyone else.
  */
-final class MainToggleListener implements View.OnClickListener
+final class MainCapturePhotoClickListener implements View.OnClickListener
 {
         final MainActivity mainActivity;
 
-        MainToggleListener(MainActivity activity) {
+        MainCapturePhotoClickListener(MainActivity activity) {
                 mainActivity = activity;
         }
         @Override

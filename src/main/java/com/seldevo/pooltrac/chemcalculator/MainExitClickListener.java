@@ -2,11 +2,11 @@ package com.seldevo.pooltrac.chemcalculator;
 
 import android.view.View;
 
-final class MainActionClickListener implements View.OnClickListener {
+final class MainExitClickListener implements View.OnClickListener {
 	
 	final MainActivity mainActivity;
 	
-	MainActionClickListener(MainActivity activity) {
+	MainExitClickListener(MainActivity activity) {
 		this.mainActivity = activity;
 	}
 

@@ -3,12 +3,12 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.DialogInterface;
 
 /**
- * Dialog button handler that stores the pool flag as "1" and does nothing else.
+ * Dialog button handler that stores the unit setting as "1" and does nothing else.
  */
-final class MainSetOneListener implements DialogInterface.OnClickListener{
+final class MainSetMetricListener implements DialogInterface.OnClickListener{
 	final MainActivity mainActivity;
 	
-	MainSetOneListener(MainActivity activity) {
+	MainSetMetricListener(MainActivity activity) {
 		mainActivity = activity;
 	}
 
@@ -17,6 +17,6 @@ final class MainSetOneListener implements DialogInterface.OnClickListener{
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-            mainActivity.dbHelper.setPoolFlag("1");
+            mainActivity.dbHelper.setUnitSettings("1");
 	}
 }
