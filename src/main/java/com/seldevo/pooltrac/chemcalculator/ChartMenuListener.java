@@ -24,19 +24,19 @@ final class ChartMenuListener implements android.widget.AdapterView.OnItemClickL
      * Handles on item click.
      * @param adapterview the adapterview
      * @param view the view
-     * @param paramInt the clicked position
-     * @param paramLong the clicked id
+     * @param position the clicked position
+     * @param id the clicked id
      */
-    public final void onItemClick(AdapterView adapterview, View view, int paramInt, long paramLong)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         // Branches on the row id, not the position. Id 0 opens the main pool chart, id 1 the
         // wader/spa chart, and any other id opens nothing.
-        if(paramLong == 0L)
+        if(id == 0L)
             {
                activity.showMainPoolChartDialog();
             }
             else
-            if(paramLong == 1L)
+            if(id == 1L)
             {
                 activity.showWaderSpaChartDialog();
             }

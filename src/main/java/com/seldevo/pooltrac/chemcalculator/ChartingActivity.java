@@ -19,10 +19,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.jjoe64.graphview.LineGraphView;
-import com.jjoe64.graphview.c;
-import com.jjoe64.graphview.d;
-import com.jjoe64.graphview.e;
-import com.jjoe64.graphview.f;
+import com.jjoe64.graphview.GraphView.GraphViewData;
+import com.jjoe64.graphview.GraphView.LegendAlign;
+import com.jjoe64.graphview.GraphViewSeries;
+import com.jjoe64.graphview.GraphViewSeries.GraphViewSeriesStyle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +93,14 @@ public class ChartingActivity extends Activity
 	 * come from fixed type keys, so the caller must pass a type whose count matches those rows.
 	 * Every failure is logged and swallowed, leaving whatever chart was shown before.
 	 */
-	final void loadGraph(String inputMode, String inputType)
+	final void loadPhGraph(String inputMode, String inputType)
 	{
 		try
 		{
 			int countOfRecords = 0;
-			c[] data;
-			c[] maxLimitData = null;
-			c[] minLimitData = null;
+			GraphViewData[] data;
+			GraphViewData[] maxLimitData = null;
+			GraphViewData[] minLimitData = null;
 
 			countOfRecords = this.database.countChemRecords(inputType);
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
@@ -111,9 +111,9 @@ public class ChartingActivity extends Activity
 				// The three arrays are sized from the count, not from the cursor, so the cursor
 				// must yield no more than countOfRecords rows. A longer cursor throws out of
 				// bounds into the outer catch, and a shorter one leaves trailing null slots.
-				data = new c[countOfRecords];
-				maxLimitData = new c[countOfRecords];
-				minLimitData = new c[countOfRecords];
+				data = new GraphViewData[countOfRecords];
+				maxLimitData = new GraphViewData[countOfRecords];
+				minLimitData = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur = null;
@@ -176,66 +176,60 @@ public class ChartingActivity extends Activity
 						// max and min lines span the same x range as the readings.
 						if (inputMode.equals("MAIN"))
 						{
-							c dataBits = new c(i, poolValue);
-							data[i] = dataBits;
+							data[i] = new GraphViewData(i, poolValue);
 
 							// The range value is looked up again on every row and once more for
 							// the legend text below. All these lookups must agree for a limit line
 							// and its label to match.
-							c dataBits2 = new c(i, Double.valueOf(this.database
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(this.database
 									.getRangeValue("PH1", "HIGH")));
-							maxLimitData[i] = dataBits2;
 
-							c dataBits3 = new c(i, Double.valueOf(this.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(this.database
 									.getRangeValue("PH1", "LOW")));
-							minLimitData[i] = dataBits3;
 
 						} else
 						{
-							c dataBits = new c(i, poolValue);
-							data[i] = dataBits;
+							data[i] = new GraphViewData(i, poolValue);
 
-							c dataBits2 = new c(i, Double.valueOf(this.database
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(this.database
 									.getRangeValue("PH2", "HIGH")));
-							maxLimitData[i] = dataBits2;
 
-							c dataBits3 = new c(i, Double.valueOf(this.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(this.database
 									.getRangeValue("PH2", "LOW")));
-							minLimitData[i] = dataBits3;
 						}
 						i++;
 					}
 				}
 
 				cur.close();
-				d datalineGraph;
-				d limitMax;
-				d limitMin;
+				GraphViewSeries datalineGraph;
+				GraphViewSeries limitMax;
+				GraphViewSeries limitMin;
 				if (inputMode.equals("MAIN"))
 				{
-					datalineGraph = new d("PH",
-							new e(Color.rgb(0, 255, 00), 3), data);
+					datalineGraph = new GraphViewSeries("PH",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 00), 3), data);
 					// The legend shows the live limit, for example "MAX = 7.6" when the high limit
 					// is 7.6.
-					limitMax = new d("MAX = "
+					limitMax = new GraphViewSeries("MAX = "
 							+ String.valueOf(this.database.getRangeValue(
-									"PH1", "HIGH")), new e(
+									"PH1", "HIGH")), new GraphViewSeriesStyle(
 							Color.rgb(200, 50, 00), 1), maxLimitData);
-					limitMin = new d("MIN = "
+					limitMin = new GraphViewSeries("MIN = "
 							+ String.valueOf(this.database.getRangeValue(
-									"PH1", "LOW")), new e(
+									"PH1", "LOW")), new GraphViewSeriesStyle(
 							Color.rgb(200, 50, 00), 1), minLimitData);
 				} else
 				{
-					datalineGraph = new d("PH",
-							new e(Color.rgb(0, 255, 00), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("PH",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 00), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ String.valueOf(this.database.getRangeValue(
-									"PH2", "HIGH")), new e(
+									"PH2", "HIGH")), new GraphViewSeriesStyle(
 							Color.rgb(200, 50, 00), 1), maxLimitData);
-					limitMin = new d("MIN = "
+					limitMin = new GraphViewSeries("MIN = "
 							+ String.valueOf(this.database.getRangeValue(
-									"PH2", "LOW")), new e(
+									"PH2", "LOW")), new GraphViewSeriesStyle(
 							Color.rgb(200, 50, 00), 1), minLimitData);
 				}
 
@@ -248,14 +242,14 @@ public class ChartingActivity extends Activity
 				{
 					chartTitle = "Wader/Spa: PH";
 				}
-				ChartGraphView graphView = new ChartGraphView(
+				PhGraphView graphView = new PhGraphView(
 						this,
 						this,
 						chartTitle);
-				graphView.a(datalineGraph); // data
+				graphView.addSeries(datalineGraph); // data
 
-				graphView.a(limitMax);
-				graphView.a(limitMin);
+				graphView.addSeries(limitMax);
+				graphView.addSeries(limitMin);
 				// Twelve labels run from 8.0 down to "N/A" in steps of 0.1 and match the bounds 8
 				// to 6.9 set next: 11 gaps of 0.1 cover the 1.1 range. Change the labels and the
 				// bounds together or the labels drift off their values.
@@ -272,7 +266,7 @@ public class ChartingActivity extends Activity
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
 				graphView.setShowLegend(true);
-				graphView.setLegendAlign(f.BOTTOM);
+				graphView.setLegendAlign(LegendAlign.BOTTOM);
 				// The x range runs from 0 to count - 1, one step per row; with 3 records it spans
 				// 0 to 2. With scrolling off, every record is squeezed into one view.
 				graphView.setViewPort(0, countOfRecords - 1);
@@ -297,7 +291,7 @@ public class ChartingActivity extends Activity
 	}
 
 	/**
-	 * Same flow as loadGraph, for chlorine: type keys "CH" and "CH2", columns str_chlorine and
+	 * Same flow as loadPhGraph, for chlorine: type keys "CH" and "CH2", columns str_chlorine and
 	 * str_chlorine2, range keys "CH1" and "CH2". Unset or unreadable readings become 0.0 here, not
 	 * the bottom of the axis.
 	 */
@@ -310,9 +304,9 @@ public class ChartingActivity extends Activity
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
 			if (countOfRecords > 2)
 			{
-				c[] data = new c[countOfRecords];
-				c[] maxLimitData = new c[countOfRecords];
-				c[] minLimitData = new c[countOfRecords];
+				GraphViewData[] data = new GraphViewData[countOfRecords];
+				GraphViewData[] maxLimitData = new GraphViewData[countOfRecords];
+				GraphViewData[] minLimitData = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur;
@@ -359,17 +353,17 @@ public class ChartingActivity extends Activity
 
 						if (inputMode.equals("MAIN"))
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("CH1", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("CH1", "LOW")));
 						} else
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("CH2", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("CH2", "LOW")));
 						}
 						i++;
@@ -377,39 +371,39 @@ public class ChartingActivity extends Activity
 				}
 
 				cur.close();
-				d datalineGraph;
-				d limitMax;
-				d limitMin;
+				GraphViewSeries datalineGraph;
+				GraphViewSeries limitMax;
+				GraphViewSeries limitMin;
 				if (inputMode.equals("MAIN"))
 				{
-					datalineGraph = new d("Chlorine",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Chlorine",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("CH1", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("CH1", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				} else
 				{
-					datalineGraph = new d("Chlorine",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Chlorine",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("CH2", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("CH2", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				}
 
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Chlorine"
 						: "Wader/Spa: Chlorine";
-				LineGraphView graphView = new ChartGraphView2(activity,
+				LineGraphView graphView = new ChlorineGraphView(activity,
 						activity, chartTitle);
-				graphView.a(datalineGraph);
-				graphView.a(limitMax);
-				graphView.a(limitMin);
+				graphView.addSeries(datalineGraph);
+				graphView.addSeries(limitMax);
+				graphView.addSeries(limitMin);
 				// Twelve labels from 10 down to "N/A" match the bounds 10 to -1: 11 gaps of 1. The
 				// "N/A" row is at -1, and a 0.0 fallback plots on the "0" line, the same place as
 				// a real zero reading.
@@ -424,7 +418,7 @@ public class ChartingActivity extends Activity
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
 				graphView.setShowLegend(true);
-				graphView.setLegendAlign(f.BOTTOM);
+				graphView.setLegendAlign(LegendAlign.BOTTOM);
 				graphView.setViewPort(0.0, countOfRecords - 1);
 				graphView.setScrollable(false);
 
@@ -456,9 +450,9 @@ public class ChartingActivity extends Activity
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
 			if (countOfRecords > 2)
 			{
-				c[] data = new c[countOfRecords];
-				c[] maxLimitData = new c[countOfRecords];
-				c[] minLimitData = new c[countOfRecords];
+				GraphViewData[] data = new GraphViewData[countOfRecords];
+				GraphViewData[] maxLimitData = new GraphViewData[countOfRecords];
+				GraphViewData[] minLimitData = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur;
@@ -503,17 +497,17 @@ public class ChartingActivity extends Activity
 
 						if (inputMode.equals("MAIN"))
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("COMBCH1", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("COMBCH1", "LOW")));
 						} else
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("COMBCH2", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("COMBCH2", "LOW")));
 						}
 						i++;
@@ -521,39 +515,39 @@ public class ChartingActivity extends Activity
 				}
 
 				cur.close();
-				d datalineGraph;
-				d limitMax;
-				d limitMin;
+				GraphViewSeries datalineGraph;
+				GraphViewSeries limitMax;
+				GraphViewSeries limitMin;
 				if (inputMode.equals("MAIN"))
 				{
-					datalineGraph = new d("Comb. Chlorine",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Comb. Chlorine",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("COMBCH1", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("COMBCH1", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				} else
 				{
-					datalineGraph = new d("Comb. Chlorine",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Comb. Chlorine",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("COMBCH2", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("COMBCH2", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				}
 
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Comb. Chlorine"
 						: "Wader/Spa: Comb. Chlorine";
-				LineGraphView graphView = new ChartGraphView3(
+				LineGraphView graphView = new CombinedChlorineGraphView(
 						activity, activity, chartTitle);
-				graphView.a(datalineGraph);
-				graphView.a(limitMax);
-				graphView.a(limitMin);
+				graphView.addSeries(datalineGraph);
+				graphView.addSeries(limitMax);
+				graphView.addSeries(limitMin);
 				// Nine labels from 2.00 to 0.00 match the bounds 2.0 to 0.0: 8 gaps of 0.25. There
 				// is no "N/A" row, so unset readings plot at 0.00.
 				graphView.setVerticalLabels(new String[]
@@ -567,7 +561,7 @@ public class ChartingActivity extends Activity
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
 				graphView.setShowLegend(true);
-				graphView.setLegendAlign(f.TOP);
+				graphView.setLegendAlign(LegendAlign.TOP);
 				graphView.setViewPort(0.0, countOfRecords - 1);
 				graphView.setScrollable(false);
 
@@ -599,9 +593,9 @@ public class ChartingActivity extends Activity
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
 			if (countOfRecords > 2)
 			{
-				c[] data = new c[countOfRecords];
-				c[] maxLimitData = new c[countOfRecords];
-				c[] minLimitData = new c[countOfRecords];
+				GraphViewData[] data = new GraphViewData[countOfRecords];
+				GraphViewData[] maxLimitData = new GraphViewData[countOfRecords];
+				GraphViewData[] minLimitData = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur;
@@ -646,17 +640,17 @@ public class ChartingActivity extends Activity
 
 						if (inputMode.equals("MAIN"))
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("ALK1", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("ALK1", "LOW")));
 						} else
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("ALK2", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("ALK2", "LOW")));
 						}
 						i++;
@@ -664,39 +658,39 @@ public class ChartingActivity extends Activity
 				}
 
 				cur.close();
-				d datalineGraph;
-				d limitMax;
-				d limitMin;
+				GraphViewSeries datalineGraph;
+				GraphViewSeries limitMax;
+				GraphViewSeries limitMin;
 				if (inputMode.equals("MAIN"))
 				{
-					datalineGraph = new d("Alkalinity",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Alkalinity",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("ALK1", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("ALK1", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				} else
 				{
-					datalineGraph = new d("Alkalinity",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Alkalinity",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("ALK2", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("ALK2", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				}
 
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Alkalinity"
 						: "Wader/Spa: Alkalinity";
-				LineGraphView graphView = new ChartLineGraph(activity,
+				LineGraphView graphView = new AlkalinityGraphView(activity,
 						activity, chartTitle);
-				graphView.a(datalineGraph);
-				graphView.a(limitMax);
-				graphView.a(limitMin);
+				graphView.addSeries(datalineGraph);
+				graphView.addSeries(limitMax);
+				graphView.addSeries(limitMin);
 				// Twenty labels from 400 to 20 match the bounds 400 to 20: 19 gaps of 20.
 				graphView.setVerticalLabels(new String[]
 				{ "400", "380", "360", "340", "320", "300", "280", "260",
@@ -710,7 +704,7 @@ public class ChartingActivity extends Activity
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
 				graphView.setShowLegend(true);
-				graphView.setLegendAlign(f.TOP);
+				graphView.setLegendAlign(LegendAlign.TOP);
 				graphView.setViewPort(0.0, countOfRecords - 1);
 				graphView.setScrollable(false);
 
@@ -743,9 +737,9 @@ public class ChartingActivity extends Activity
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
 			if (countOfRecords > 2)
 			{
-				c[] data = new c[countOfRecords];
-				c[] maxLimitData = new c[countOfRecords];
-				c[] minLimitData = new c[countOfRecords];
+				GraphViewData[] data = new GraphViewData[countOfRecords];
+				GraphViewData[] maxLimitData = new GraphViewData[countOfRecords];
+				GraphViewData[] minLimitData = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur;
@@ -790,17 +784,17 @@ public class ChartingActivity extends Activity
 
 						if (inputMode.equals("MAIN"))
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("CALCIUM1", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("CALCIUM1", "LOW")));
 						} else
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("CALCIUM2", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("CALCIUM2", "LOW")));
 						}
 						i++;
@@ -808,39 +802,39 @@ public class ChartingActivity extends Activity
 				}
 
 				cur.close();
-				d datalineGraph;
-				d limitMax;
-				d limitMin;
+				GraphViewSeries datalineGraph;
+				GraphViewSeries limitMax;
+				GraphViewSeries limitMin;
 				if (inputMode.equals("MAIN"))
 				{
-					datalineGraph = new d("Calcium Hardness",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Calcium Hardness",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("CALCIUM1", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("CALCIUM1", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				} else
 				{
-					datalineGraph = new d("Calcium Hardness",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Calcium Hardness",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("CALCIUM2", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("CALCIUM2", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				}
 
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Calcium Hardness"
 						: "Wader/Spa: Calcium Hardness";
-				LineGraphView graphView = new ChartLineGraphSecond(
+				LineGraphView graphView = new CalciumHardnessGraphView(
 						activity, activity, chartTitle);
-				graphView.a(datalineGraph);
-				graphView.a(limitMax);
-				graphView.a(limitMin);
+				graphView.addSeries(datalineGraph);
+				graphView.addSeries(limitMax);
+				graphView.addSeries(limitMin);
 				// Forty-six labels from 500 to 50 match the bounds 500 to 50: 45 gaps of 10.
 				graphView.setVerticalLabels(new String[]
 				{ "500", "490", "480", "470", "460", "450", "440", "430",
@@ -857,7 +851,7 @@ public class ChartingActivity extends Activity
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
 				graphView.setShowLegend(true);
-				graphView.setLegendAlign(f.TOP);
+				graphView.setLegendAlign(LegendAlign.TOP);
 				graphView.setViewPort(0.0, countOfRecords - 1);
 				graphView.setScrollable(false);
 
@@ -889,9 +883,9 @@ public class ChartingActivity extends Activity
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
 			if (countOfRecords > 2)
 			{
-				c[] data = new c[countOfRecords];
-				c[] maxLimitData = new c[countOfRecords];
-				c[] minLimitData = new c[countOfRecords];
+				GraphViewData[] data = new GraphViewData[countOfRecords];
+				GraphViewData[] maxLimitData = new GraphViewData[countOfRecords];
+				GraphViewData[] minLimitData = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur;
@@ -936,17 +930,17 @@ public class ChartingActivity extends Activity
 
 						if (inputMode.equals("MAIN"))
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("STABILIZER1", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("STABILIZER1", "LOW")));
 						} else
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("STABILIZER2", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("STABILIZER2", "LOW")));
 						}
 						i++;
@@ -954,39 +948,39 @@ public class ChartingActivity extends Activity
 				}
 
 				cur.close();
-				d datalineGraph;
-				d limitMax;
-				d limitMin;
+				GraphViewSeries datalineGraph;
+				GraphViewSeries limitMax;
+				GraphViewSeries limitMin;
 				if (inputMode.equals("MAIN"))
 				{
-					datalineGraph = new d("Stabilizer",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Stabilizer",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("STABILIZER1", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("STABILIZER1", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				} else
 				{
-					datalineGraph = new d("Stabilizer",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Stabilizer",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("STABILIZER2", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("STABILIZER2", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				}
 
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Stabilizer"
 						: "Wader/Spa: Stabilizer";
-				LineGraphView graphView = new ChartLineGraphThird(activity,
+				LineGraphView graphView = new StabilizerGraphView(activity,
 						activity, chartTitle);
-				graphView.a(datalineGraph);
-				graphView.a(limitMax);
-				graphView.a(limitMin);
+				graphView.addSeries(datalineGraph);
+				graphView.addSeries(limitMax);
+				graphView.addSeries(limitMin);
 				// Sixteen labels from 150 to 0 match the bounds 150 to 0: 15 gaps of 10.
 				graphView.setVerticalLabels(new String[]
 				{ "150", "140", "130", "120", "110", "100", "90", "80", "70",
@@ -999,7 +993,7 @@ public class ChartingActivity extends Activity
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
 				graphView.setShowLegend(true);
-				graphView.setLegendAlign(f.TOP);
+				graphView.setLegendAlign(LegendAlign.TOP);
 				graphView.setViewPort(0.0, countOfRecords - 1);
 				graphView.setScrollable(false);
 
@@ -1032,9 +1026,9 @@ public class ChartingActivity extends Activity
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
 			if (countOfRecords > 2)
 			{
-				c[] data = new c[countOfRecords];
-				c[] maxLimitData = new c[countOfRecords];
-				c[] minLimitData = new c[countOfRecords];
+				GraphViewData[] data = new GraphViewData[countOfRecords];
+				GraphViewData[] maxLimitData = new GraphViewData[countOfRecords];
+				GraphViewData[] minLimitData = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur;
@@ -1079,17 +1073,17 @@ public class ChartingActivity extends Activity
 
 						if (inputMode.equals("MAIN"))
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("SALT1", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("SALT1", "LOW")));
 						} else
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("SALT2", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("SALT2", "LOW")));
 						}
 						i++;
@@ -1097,39 +1091,39 @@ public class ChartingActivity extends Activity
 				}
 
 				cur.close();
-				d datalineGraph;
-				d limitMax;
-				d limitMin;
+				GraphViewSeries datalineGraph;
+				GraphViewSeries limitMax;
+				GraphViewSeries limitMin;
 				if (inputMode.equals("MAIN"))
 				{
-					datalineGraph = new d("Salt",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Salt",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("SALT1", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("SALT1", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				} else
 				{
-					datalineGraph = new d("Salt",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("Salt",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("SALT2", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("SALT2", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				}
 
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Salt"
 						: "Wader/Spa: Salt";
-				LineGraphView graphView = new ChartLineGraphFourth(activity,
+				LineGraphView graphView = new SaltGraphView(activity,
 						activity, chartTitle);
-				graphView.a(datalineGraph);
-				graphView.a(limitMax);
-				graphView.a(limitMin);
+				graphView.addSeries(datalineGraph);
+				graphView.addSeries(limitMax);
+				graphView.addSeries(limitMin);
 				// Fifty-one labels from 5000 to 0 match the bounds 5000 to 0: 50 gaps of 100.
 				graphView.setVerticalLabels(new String[]
 				{ "5000", "4900", "4800", "4700", "4600", "4500", "4400",
@@ -1148,7 +1142,7 @@ public class ChartingActivity extends Activity
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
 				graphView.setShowLegend(true);
-				graphView.setLegendAlign(f.TOP);
+				graphView.setLegendAlign(LegendAlign.TOP);
 				graphView.setViewPort(0.0, countOfRecords - 1);
 				graphView.setScrollable(false);
 
@@ -1181,9 +1175,9 @@ public class ChartingActivity extends Activity
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
 			if (countOfRecords > 2)
 			{
-				c[] data = new c[countOfRecords];
-				c[] maxLimitData = new c[countOfRecords];
-				c[] minLimitData = new c[countOfRecords];
+				GraphViewData[] data = new GraphViewData[countOfRecords];
+				GraphViewData[] maxLimitData = new GraphViewData[countOfRecords];
+				GraphViewData[] minLimitData = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur;
@@ -1228,17 +1222,17 @@ public class ChartingActivity extends Activity
 
 						if (inputMode.equals("MAIN"))
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("TDS1", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("TDS1", "LOW")));
 						} else
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("TDS2", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("TDS2", "LOW")));
 						}
 						i++;
@@ -1246,39 +1240,39 @@ public class ChartingActivity extends Activity
 				}
 
 				cur.close();
-				d datalineGraph;
-				d limitMax;
-				d limitMin;
+				GraphViewSeries datalineGraph;
+				GraphViewSeries limitMax;
+				GraphViewSeries limitMin;
 				if (inputMode.equals("MAIN"))
 				{
-					datalineGraph = new d("TDS:",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("TDS:",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("TDS1", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("TDS1", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				} else
 				{
-					datalineGraph = new d("TDS:",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = "
+					datalineGraph = new GraphViewSeries("TDS:",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = "
 							+ activity.database.getRangeValue("TDS2", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("TDS2", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				}
 
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Total Dissolved Solids"
 						: "Wader/Spa: Total Dissolved Solids";
-				LineGraphView graphView = new ChartLineGraphFifth(activity,
+				LineGraphView graphView = new TdsGraphView(activity,
 						activity, chartTitle);
-				graphView.a(datalineGraph);
-				graphView.a(limitMax);
-				graphView.a(limitMin);
+				graphView.addSeries(datalineGraph);
+				graphView.addSeries(limitMax);
+				graphView.addSeries(limitMin);
 				// Thirty-one labels from 3000 to 0 match the bounds 3000 to 0: 30 gaps of 100.
 				graphView.setVerticalLabels(new String[]
 				{ "3000", "2900", "2800", "2700", "2600", "2500", "2400",
@@ -1294,7 +1288,7 @@ public class ChartingActivity extends Activity
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
 				graphView.setShowLegend(true);
-				graphView.setLegendAlign(f.TOP);
+				graphView.setLegendAlign(LegendAlign.TOP);
 				graphView.setViewPort(0.0, countOfRecords - 1);
 				graphView.setScrollable(false);
 
@@ -1327,7 +1321,7 @@ public class ChartingActivity extends Activity
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
 			if (countOfRecords > 2)
 			{
-				c[] data = new c[countOfRecords];
+				GraphViewData[] data = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur;
@@ -1379,24 +1373,24 @@ public class ChartingActivity extends Activity
 						}
 						// Every row fills its slot, so the x positions match cursor order as in
 						// the other charts.
-						data[i] = new c(i, poolValue);
+						data[i] = new GraphViewData(i, poolValue);
 						i++;
 					}
 				}
 
 				cur.close();
 				// Both branches build the same series; the mode changes only the title.
-				d datalineGraph = inputMode.equals("MAIN") ? new d(
-						"Pool Temperature", new e(Color.rgb(0, 255, 0), 3),
-						data) : new d("Pool Temperature", new e(Color.rgb(0,
+				GraphViewSeries datalineGraph = inputMode.equals("MAIN") ? new GraphViewSeries(
+						"Pool Temperature", new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3),
+						data) : new GraphViewSeries("Pool Temperature", new GraphViewSeriesStyle(Color.rgb(0,
 						255, 0), 3), data);
 
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Pool Temperature"
 						: "Wader/Spa: Pool Temperature";
-				LineGraphView graphView = new ChartingLineGraph(activity,
+				LineGraphView graphView = new TemperatureGraphView(activity,
 						activity, chartTitle);
-				graphView.a(datalineGraph);
+				graphView.addSeries(datalineGraph);
 				// Nineteen labels from 120 to 30 match the bounds 120 to 30: 18 gaps of 5. The
 				// legend is never switched on here, so the alignment set below has nothing to
 				// place.
@@ -1411,7 +1405,7 @@ public class ChartingActivity extends Activity
 						"Total Records: "
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
-				graphView.setLegendAlign(f.TOP);
+				graphView.setLegendAlign(LegendAlign.TOP);
 				graphView.setViewPort(0.0, countOfRecords - 1);
 				graphView.setScrollable(false);
 
@@ -1444,9 +1438,9 @@ public class ChartingActivity extends Activity
 			Log.i("RECORD COUNT", String.valueOf(countOfRecords));
 			if (countOfRecords > 2)
 			{
-				c[] data = new c[countOfRecords];
-				c[] maxLimitData = new c[countOfRecords];
-				c[] minLimitData = new c[countOfRecords];
+				GraphViewData[] data = new GraphViewData[countOfRecords];
+				GraphViewData[] maxLimitData = new GraphViewData[countOfRecords];
+				GraphViewData[] minLimitData = new GraphViewData[countOfRecords];
 
 				List<String> list = new ArrayList<String>();
 				Cursor cur;
@@ -1492,17 +1486,17 @@ public class ChartingActivity extends Activity
 
 						if (inputMode.equals("MAIN"))
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("SATINDEX1", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("SATINDEX1", "LOW")));
 						} else
 						{
-							data[i] = new c(i, poolValue);
-							maxLimitData[i] = new c(i, Double.valueOf(activity.database
+							data[i] = new GraphViewData(i, poolValue);
+							maxLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("SATINDEX2", "HIGH")));
-							minLimitData[i] = new c(i, Double.valueOf(activity.database
+							minLimitData[i] = new GraphViewData(i, Double.valueOf(activity.database
 									.getRangeValue("SATINDEX2", "LOW")));
 						}
 						i++;
@@ -1510,41 +1504,41 @@ public class ChartingActivity extends Activity
 				}
 
 				cur.close();
-				d datalineGraph;
-				d limitMax;
-				d limitMin;
+				GraphViewSeries datalineGraph;
+				GraphViewSeries limitMax;
+				GraphViewSeries limitMin;
 				if (inputMode.equals("MAIN"))
 				{
-					datalineGraph = new d("Saturation Index",
-							new e(Color.rgb(0, 255, 0), 3), data);
+					datalineGraph = new GraphViewSeries("Saturation Index",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
 					// MAX puts a "+" before the value to match the signed axis labels. MIN adds
 					// nothing, so the low limit shows only the sign its own value carries.
-					limitMax = new d("MAX = +"
+					limitMax = new GraphViewSeries("MAX = +"
 							+ activity.database.getRangeValue("SATINDEX1", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("SATINDEX1", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				} else
 				{
-					datalineGraph = new d("Saturation Index",
-							new e(Color.rgb(0, 255, 0), 3), data);
-					limitMax = new d("MAX = +"
+					datalineGraph = new GraphViewSeries("Saturation Index",
+							new GraphViewSeriesStyle(Color.rgb(0, 255, 0), 3), data);
+					limitMax = new GraphViewSeries("MAX = +"
 							+ activity.database.getRangeValue("SATINDEX2", "HIGH"),
-							new e(Color.rgb(200, 50, 0), 1), maxLimitData);
-					limitMin = new d("MIN = "
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), maxLimitData);
+					limitMin = new GraphViewSeries("MIN = "
 							+ activity.database.getRangeValue("SATINDEX2", "LOW"),
-							new e(Color.rgb(200, 50, 0), 1), minLimitData);
+							new GraphViewSeriesStyle(Color.rgb(200, 50, 0), 1), minLimitData);
 				}
 
 				// Chart
 				String chartTitle = inputMode.equals("MAIN") ? "Main Pool: Saturation Index"
 						: "Wader/Spa: Saturation Index";
-				LineGraphView graphView = new ChartingLineGraphAlt(
+				LineGraphView graphView = new SaturationIndexGraphView(
 						activity, activity, chartTitle);
-				graphView.a(datalineGraph);
-				graphView.a(limitMax);
-				graphView.a(limitMin);
+				graphView.addSeries(datalineGraph);
+				graphView.addSeries(limitMax);
+				graphView.addSeries(limitMin);
 				// Twenty-one labels from +1.0 to -1.0 match the bounds 1.0 to -1.0: 20 gaps of
 				// 0.1. A 0.0 fallback plots on the "0" line.
 				graphView.setVerticalLabels(new String[]
@@ -1559,7 +1553,7 @@ public class ChartingActivity extends Activity
 								+ String.valueOf(countOfRecords),
 						"Oldest --->" });
 				graphView.setShowLegend(true);
-				graphView.setLegendAlign(f.TOP);
+				graphView.setLegendAlign(LegendAlign.TOP);
 				graphView.setViewPort(0.0, countOfRecords - 1);
 				graphView.setScrollable(false);
 
@@ -1591,7 +1585,7 @@ public class ChartingActivity extends Activity
 				"This feature requires the Pro Version.  \nWould you like to visit the Google Play store?")
 				.setCancelable(false)
 				.setPositiveButton(R.string.alert_dialog_market,
-						new PlayStoreClickListener2(this))
+						new ChartPlayStoreClickListener(this))
 				.setNegativeButton(R.string.alert_dialog_close,
 						new DismissClickListener(this));
 
@@ -1809,15 +1803,15 @@ public class ChartingActivity extends Activity
 
 		/* always set onClickListener to the buttons */
 		this.selectWhatButton
-				.setOnClickListener(new ChartingToggleClickListener(this));
+				.setOnClickListener(new ChartSelectClickListener(this));
 		this.closeResultsButton
 				.setOnClickListener(new ChartFinishClickListener(this));
 
 		/* always set default chart */
 		this.selectWhatButton.setText("Selected Chart Main Pool: PH");
 		// The button text set just above and this call must name the same chart. Type "PH" is the
-		// count key for the rows loadGraph fetches in "MAIN" mode.
-		this.loadGraph("MAIN", "PH");
+		// count key for the rows loadPhGraph fetches in "MAIN" mode.
+		this.loadPhGraph("MAIN", "PH");
 
 		// customTitleEnabled holds what requestWindowFeature returned, so the title layout and its
 		// text are set only when the feature was granted.

@@ -11,9 +11,9 @@ final class DismissClickListener
 
     final ChartingActivity activity;
 
-    DismissClickListener( ChartingActivity cartingactivity )
+    DismissClickListener( ChartingActivity chartingActivity )
     {
-        activity = cartingactivity;
+        activity = chartingActivity;
     }
 
     public final void onClick( DialogInterface dialoginterface, int i )

@@ -22,7 +22,7 @@ final class MainPoolChartItemClickListener implements AdapterView.OnItemClickLis
 		// Branches on the row id, not argPosition. Ids 0 to 9 each pick a loader and a MAIN key,
 		// and the button label is set to match.
 		if (argId == 0) {
-			chartingActivity.loadGraph("MAIN", "PH");
+			chartingActivity.loadPhGraph("MAIN", "PH");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: PH");
 		} else if (argId == 1) {
 			ChartingActivity.loadChlorineGraph(chartingActivity, "MAIN", "CH");
@@ -56,7 +56,7 @@ final class MainPoolChartItemClickListener implements AdapterView.OnItemClickLis
 
 		} else {
 			// Any other id falls back to the PH chart.
-			chartingActivity.loadGraph("MAIN", "PH");
+			chartingActivity.loadPhGraph("MAIN", "PH");
 			chartingActivity.selectWhatButton.setText("Selected Chart Main Pool: PH");
 		}
 

@@ -26,7 +26,7 @@ final class WaderChartItemClickListener implements AdapterView.OnItemClickListen
 		// unlike the keys used for the main pool chart.
 		if (argId == 0) 
 		{
-			chartingActivity.loadGraph("WADER", "PH2");
+			chartingActivity.loadPhGraph("WADER", "PH2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader/Spa: PH");
 		} 
 		else if (argId == 1) 
@@ -77,7 +77,7 @@ final class WaderChartItemClickListener implements AdapterView.OnItemClickListen
 		else
 		{
 			// Any other id falls back to the PH chart.
-			chartingActivity.loadGraph("WADER", "PH2");
+			chartingActivity.loadPhGraph("WADER", "PH2");
 			chartingActivity.selectWhatButton.setText("Selected Chart Wader/Spa: PH");
 		}
 		

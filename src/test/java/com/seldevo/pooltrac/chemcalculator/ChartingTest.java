@@ -84,7 +84,7 @@ public class ChartingTest {
             check(n);
         }
         View chart = chart(charts());
-        assertEquals(ChartGraphView.class, chart.getClass());
+        assertEquals(PhGraphView.class, chart.getClass());
         assertTrue(chart.getHeight() > 100);
         assertTrue(draws(chart, LINE));
         assertTrue(draws(chart, LIMIT));
@@ -112,9 +112,9 @@ public class ChartingTest {
                 assertEquals("range lines of reading " + reading, reading != 8, draws(chart, LIMIT));
             }
         }
-        List<Class<?>> expected = List.of(ChartGraphView.class, ChartGraphView2.class, ChartGraphView3.class,
-                ChartLineGraph.class, ChartLineGraphSecond.class, ChartLineGraphThird.class, ChartLineGraphFourth.class,
-                ChartLineGraphFifth.class, ChartingLineGraph.class, ChartingLineGraphAlt.class);
+        List<Class<?>> expected = List.of(PhGraphView.class, ChlorineGraphView.class, CombinedChlorineGraphView.class,
+                AlkalinityGraphView.class, CalciumHardnessGraphView.class, StabilizerGraphView.class, SaltGraphView.class,
+                TdsGraphView.class, TemperatureGraphView.class, SaturationIndexGraphView.class);
         assertEquals(expected, drawn.subList(0, 10));
         assertEquals(expected, drawn.subList(10, 20));
         assertEquals("Selected Chart Wader/Spa: Sat. Index",

@@ -4,7 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.view.View;
+import com.jjoe64.graphview.GraphView.GraphViewData;
+import com.jjoe64.graphview.GraphView.LegendAlign;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,16 +14,16 @@ import java.util.List;
  * joined by lines in its colour and thickness within the y bounds and the view port, and the
  * legend.
  */
-public class LineGraphView extends View {
+public class LineGraphView extends GraphView {
     private final String title;
-    private final List<d> series = new ArrayList<d>();
+    private final List<GraphViewSeries> series = new ArrayList<GraphViewSeries>();
     private String[] verticalLabels = new String[0];
     private String[] horizontalLabels = new String[0];
     private boolean manualYAxis;
     private double maxY;
     private double minY;
     private boolean showLegend;
-    private f legendAlign = f.MIDDLE;
+    private LegendAlign legendAlign = LegendAlign.MIDDLE;
     private double viewportStart;
     private double viewportSize;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -33,7 +34,7 @@ public class LineGraphView extends View {
     }
 
     /** Adds a series. */
-    public void a(d s) {
+    public void addSeries(GraphViewSeries s) {
         series.add(s);
         invalidate();
     }
@@ -59,7 +60,7 @@ public class LineGraphView extends View {
         showLegend = show;
     }
 
-    public void setLegendAlign(f align) {
+    public void setLegendAlign(LegendAlign align) {
         legendAlign = align;
     }
 
@@ -80,8 +81,8 @@ public class LineGraphView extends View {
         if (!manualYAxis || high <= low) {
             low = Double.MAX_VALUE;
             high = -Double.MAX_VALUE;
-            for (d s : series) {
-                for (c p : s.values) {
+            for (GraphViewSeries s : series) {
+                for (GraphViewData p : s.values) {
                     if (p != null) {
                         low = Math.min(low, p.y);
                         high = Math.max(high, p.y);
@@ -114,11 +115,11 @@ public class LineGraphView extends View {
             canvas.drawText(horizontalLabels[i], x, bottom + text * 1.5f, paint);
         }
         paint.setStyle(Paint.Style.STROKE);
-        for (d s : series) {
+        for (GraphViewSeries s : series) {
             paint.setColor(s.style.color);
             paint.setStrokeWidth(s.style.thickness * density);
-            c last = null;
-            for (c p : s.values) {
+            GraphViewData last = null;
+            for (GraphViewData p : s.values) {
                 if (p == null) {
                     continue;
                 }
@@ -132,9 +133,9 @@ public class LineGraphView extends View {
         if (showLegend) {
             paint.setStyle(Paint.Style.FILL);
             paint.setTextAlign(Paint.Align.LEFT);
-            float y = legendAlign == f.TOP ? top + text : legendAlign == f.BOTTOM
+            float y = legendAlign == LegendAlign.TOP ? top + text : legendAlign == LegendAlign.BOTTOM
                     ? bottom - text * series.size() : (top + bottom) / 2;
-            for (d s : series) {
+            for (GraphViewSeries s : series) {
                 paint.setColor(s.style.color);
                 canvas.drawRect(right - 120 * density, y - text / 2, right - 110 * density, y, paint);
                 canvas.drawText(s.name, right - 106 * density, y, paint);
@@ -143,11 +144,11 @@ public class LineGraphView extends View {
         }
     }
 
-    private static float x(c p, double start, double size, float left, float right) {
+    private static float x(GraphViewData p, double start, double size, float left, float right) {
         return (float) (left + (p.x - start) / size * (right - left));
     }
 
-    private static float y(c p, double low, double high, float top, float bottom) {
+    private static float y(GraphViewData p, double low, double high, float top, float bottom) {
         double v = Math.max(low, Math.min(high, p.y));
         return (float) (bottom - (v - low) / (high - low) * (bottom - top));
     }

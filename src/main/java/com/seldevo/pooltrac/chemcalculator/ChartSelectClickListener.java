@@ -6,9 +6,9 @@ import android.view.View;
  * Only the pro version reaches the pool selection dialog. Everyone else gets the pro-version
  * prompt instead.
  */
-final class ChartingToggleClickListener implements View.OnClickListener {
+final class ChartSelectClickListener implements View.OnClickListener {
     final ChartingActivity chartingActivity;
-    ChartingToggleClickListener(ChartingActivity activity) {
+    ChartSelectClickListener(ChartingActivity activity) {
         super();
         this.chartingActivity = activity;
     }

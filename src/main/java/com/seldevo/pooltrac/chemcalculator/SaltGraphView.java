@@ -5,14 +5,13 @@ import android.content.Context;
 import com.jjoe64.graphview.LineGraphView;
 
 /**
- * Second line chart of ChartingActivity; s is passed to LineGraphView as the graph title.
+ * Fourth line chart of ChartingActivity; s is passed to LineGraphView as the graph title.
  */
-final class ChartLineGraphSecond extends LineGraphView
+final class SaltGraphView extends LineGraphView
 {
-
     final ChartingActivity activity;
 
-    ChartLineGraphSecond( ChartingActivity cartingactivity, Context context, String s )
+    SaltGraphView( ChartingActivity cartingactivity, Context context, String s )
     {
         super(context, s);
         

@@ -7,11 +7,11 @@ import com.jjoe64.graphview.LineGraphView;
 /**
  * Third line chart of ChartingActivity; s is passed to LineGraphView as the graph title.
  */
-final class ChartLineGraphThird extends LineGraphView
+final class StabilizerGraphView extends LineGraphView
 {
     final ChartingActivity activity;
 
-    ChartLineGraphThird( ChartingActivity cartingactivity, Context context, String s )
+    StabilizerGraphView( ChartingActivity cartingactivity, Context context, String s )
     {
         super(context, s);
         

@@ -7,11 +7,11 @@ import com.jjoe64.graphview.LineGraphView;
 /**
  * Fifth line chart of ChartingActivity; s is passed to LineGraphView as the graph title.
  */
-final class ChartLineGraphFifth extends LineGraphView
+final class TdsGraphView extends LineGraphView
 {
 	final ChartingActivity activity;
 
-    ChartLineGraphFifth( ChartingActivity cartingactivity, Context context, String s )
+    TdsGraphView( ChartingActivity cartingactivity, Context context, String s )
     {
         super(context, s);
         

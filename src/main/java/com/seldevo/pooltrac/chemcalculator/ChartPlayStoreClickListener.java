@@ -9,13 +9,13 @@ import android.widget.Toast;
 /**
  * Dialog button handler that opens the store page of the pro package from the charting screen.
  */
-final class PlayStoreClickListener2 implements DialogInterface.OnClickListener {
+final class ChartPlayStoreClickListener implements DialogInterface.OnClickListener {
     final ChartingActivity activity;
 
-    PlayStoreClickListener2( ChartingActivity cartingactivity )
+    ChartPlayStoreClickListener( ChartingActivity chartingActivity )
     {
         super();
-        activity = cartingactivity;
+        activity = chartingActivity;
     }
 
     public final void onClick( DialogInterface dialoginterface, int i )

@@ -5,13 +5,14 @@ import android.content.Context;
 import com.jjoe64.graphview.LineGraphView;
 
 /**
- * Fourth line chart of ChartingActivity; s is passed to LineGraphView as the graph title.
+ * Second line chart of ChartingActivity; s is passed to LineGraphView as the graph title.
  */
-final class ChartLineGraphFourth extends LineGraphView
+final class CalciumHardnessGraphView extends LineGraphView
 {
+
     final ChartingActivity activity;
 
-    ChartLineGraphFourth( ChartingActivity cartingactivity, Context context, String s )
+    CalciumHardnessGraphView( ChartingActivity cartingactivity, Context context, String s )
     {
         super(context, s);
         

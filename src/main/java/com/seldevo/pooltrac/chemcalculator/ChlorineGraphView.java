@@ -7,11 +7,11 @@ import com.jjoe64.graphview.LineGraphView;
 /**
  * A line graph that keeps a reference to its charting activity. s is the graph title.
  */
-final class ChartGraphView2 extends LineGraphView {
+final class ChlorineGraphView extends LineGraphView {
 
 final ChartingActivity activity;
 
-ChartGraphView2(ChartingActivity chartingactivity, Context context, String s)
+ChlorineGraphView(ChartingActivity chartingactivity, Context context, String s)
 {
     super(context, s);
     activity = chartingactivity;

@@ -7,9 +7,9 @@ import com.jjoe64.graphview.LineGraphView;
 /**
  * LineGraphView subclass that only keeps a reference to its charting activity.
  */
-final class ChartGraphView3 extends LineGraphView {
+final class CombinedChlorineGraphView extends LineGraphView {
 
-	ChartGraphView3(ChartingActivity activity, Context context, String title) {
+	CombinedChlorineGraphView(ChartingActivity activity, Context context, String title) {
 		super(context, title);
 		this.activity = activity;
 	}

@@ -7,9 +7,9 @@ import com.jjoe64.graphview.LineGraphView;
 /**
  * Line graph that keeps a reference to the charting activity that owns it.
  */
-final class ChartGraphView extends LineGraphView {
+final class PhGraphView extends LineGraphView {
 	final ChartingActivity activity;
-	ChartGraphView(ChartingActivity activity, Context context, String title) {
+	PhGraphView(ChartingActivity activity, Context context, String title) {
 		super(context, title);
 		this.activity = activity;
 	}

@@ -7,12 +7,12 @@ import com.jjoe64.graphview.LineGraphView;
 /**
  * GraphView line chart owned by ChartingActivity; s is passed to LineGraphView as the title.
  */
-final class ChartLineGraph extends LineGraphView
+final class AlkalinityGraphView extends LineGraphView
 {
 
     final ChartingActivity activity;
 
-    ChartLineGraph( ChartingActivity cartingactivity, Context context, String s )
+    AlkalinityGraphView( ChartingActivity cartingactivity, Context context, String s )
     {
         super( context, s);
         

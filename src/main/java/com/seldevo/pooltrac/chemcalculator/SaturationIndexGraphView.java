@@ -1,0 +1,21 @@
+package com.seldevo.pooltrac.chemcalculator;
+
+import android.content.Context;
+
+import com.jjoe64.graphview.LineGraphView;
+
+// === SaturationIndexGraphView.java ===
+final class SaturationIndexGraphView extends LineGraphView
+{
+  final ChartingActivity activity;
+
+  /**
+   * Same construction as TemperatureGraphView: context and s go to LineGraphView.
+   */
+  SaturationIndexGraphView(ChartingActivity chartingactivity, Context context, String s)
+  {
+    super(context, s);
+    activity = chartingactivity;
+  }
+}
+// === END SaturationIndexGraphView.java ===
