@@ -18,6 +18,6 @@ DeleteAllCancelListener(PoolsViewDataActivity poolsviewdataactivity)
 public final void onClick(DialogInterface dialoginterface, int i)
 {
     dialoginterface.cancel();
-    Toast.makeText(activity.getApplicationContext(), "Records delete canceled.", 1).show();
+    Toast.makeText(activity.getApplicationContext(), "Records delete canceled.", Toast.LENGTH_LONG).show();
 }
 }

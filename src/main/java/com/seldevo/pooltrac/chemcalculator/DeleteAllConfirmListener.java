@@ -19,7 +19,7 @@ DeleteAllConfirmListener(PoolsViewDataActivity poolsviewdataactivity)
 public final void onClick(DialogInterface dialoginterface, int i)
 {
     activity.dbHelper.deleteAllRecords();
-    Toast.makeText(activity.getApplicationContext(), "All Records have been deleted.", 1).show();
+    Toast.makeText(activity.getApplicationContext(), "All Records have been deleted.", Toast.LENGTH_LONG).show();
     activity.loadChemData(activity.poolId, "PH");
     activity.loadInvData(activity.poolId, "CHTABS");
     activity.setTitleText("View Pool Records");

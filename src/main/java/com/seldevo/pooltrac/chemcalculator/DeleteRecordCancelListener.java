@@ -18,6 +18,6 @@ DeleteRecordCancelListener(PoolsViewDataActivity poolsviewdataactivity)
 public final void onClick(DialogInterface dialoginterface, int i)
 {
     dialoginterface.cancel();
-    Toast.makeText(activity.getApplicationContext(), "Record deleted canceled.", 0).show();
+    Toast.makeText(activity.getApplicationContext(), "Record deleted canceled.", Toast.LENGTH_SHORT).show();
 }
 }

@@ -23,9 +23,9 @@ DeleteRecordConfirmListener(PoolsViewDataActivity poolsviewdataactivity, long l)
 public final void onClick(DialogInterface dialoginterface, int i)
 {
     if(activity.dbHelper.deleteRecord(recordId))
-        Toast.makeText(activity.getApplicationContext(), "Record has been deleted.", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Record has been deleted.", Toast.LENGTH_SHORT).show();
     else
-        Toast.makeText(activity.getApplicationContext(), "Error removing record.", 0).show();
+        Toast.makeText(activity.getApplicationContext(), "Error removing record.", Toast.LENGTH_SHORT).show();
     // Reloads both lists even when the delete failed, so they always match the database.
     activity.loadChemData(activity.poolId, "PH");
     activity.loadInvData(activity.poolId, "CHTABS");

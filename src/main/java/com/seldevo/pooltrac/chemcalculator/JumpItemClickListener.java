@@ -20,8 +20,8 @@ JumpItemClickListener(PoolsViewDataActivity poolsviewdataactivity)
 
 public final void onItemClick(AdapterView adapterview, View view, int i, long l)
 {
-    // Assumes each row view is a TextView. Duration 0 is a short toast.
-    Toast.makeText(activity.getApplicationContext(), (new StringBuilder("Jumped to ")).append(((TextView)view).getText()).toString(), 0).show();
+    // Assumes each row view is a TextView.
+    Toast.makeText(activity.getApplicationContext(), "Jumped to " + ((TextView)view).getText(), Toast.LENGTH_SHORT).show();
     // Row id l maps to page l + 1 for ids 0 to 22, so id 0 opens page 1 and id 22 opens page 23.
     if(l == 0L)
     {

@@ -18,11 +18,11 @@ NextHeaderClickListener(PoolsViewDataActivity poolsviewdataactivity)
 public final void onClick(View view)
 {
     Log.w("MOVE", "RIGHT");
-    Log.w("RIGHT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.currentPage)).toString());
+    Log.w("RIGHT", "Current Header: " + String.valueOf(activity.currentPage));
     // Headers are numbered from 1 to headerCount. With headerCount 5, header 5 gives 6, which
     // wraps to 1.
     int i = activity.currentPage + 1;
-    Log.w("RIGHT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
+    Log.w("RIGHT", "TempCount: " + String.valueOf(i));
     if(i > activity.picturesOption)
     {
         // Past the last header: wrap around to the first

@@ -18,10 +18,10 @@ NextPageClickListener(PoolsViewDataActivity poolsviewdataactivity)
 public final void onClick(View view)
 {
     Log.w("MOVE", "RIGHT");
-    Log.w("RIGHT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.page)).toString());
+    Log.w("RIGHT", "Current Header: " + String.valueOf(activity.page));
     // Pages run from 1 to pageCount. With pageCount 23, page 23 gives 24, which wraps to 1.
     int i = activity.page + 1;
-    Log.w("RIGHT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
+    Log.w("RIGHT", "TempCount: " + String.valueOf(i));
     if(i > activity.commentsOption)
     {
         Log.w("RIGHT", "DO NOTHING GREATER THAN LENGTH");

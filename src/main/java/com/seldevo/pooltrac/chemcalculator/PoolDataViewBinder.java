@@ -1,6 +1,7 @@
 package com.seldevo.pooltrac.chemcalculator;
 
 import android.database.Cursor;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,18 +16,9 @@ final class PoolDataViewBinder
 
 final PoolsViewDataActivity activity;
 
-private PoolDataViewBinder(PoolsViewDataActivity poolsviewdataactivity)
+PoolDataViewBinder(PoolsViewDataActivity poolsviewdataactivity)
 {
     activity = poolsviewdataactivity;
-}
-
-
-/**
- * Package-visible entry point that delegates to the private constructor.
- */
-PoolDataViewBinder(PoolsViewDataActivity poolsviewdataactivity, byte byte0)
-{
-    this(poolsviewdataactivity);
 }
 
 /**
@@ -74,7 +66,6 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
         String s = activity.dbHelper.formatTimeForClock(cursor.getString(i).toString());
         // Put the part after the first space on a second line
         int j = 0;
-        String s1;
         String s3 = "";
         do
         {
@@ -82,14 +73,13 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
                 break;
             if(s.substring(j, j + 1).equals(" "))
             {
-                s3 = (new StringBuilder(String.valueOf(s.substring(0, j)))).append("\n").append(s.substring(j + 1, s.length())).toString();
+                s3 = s.substring(0, j) + "\n" + s.substring(j + 1, s.length());
                 break;
             }
             j++;
         } while(true);
-        s1 = s3;
         textview.setTextColor(activity.emptyTextColor);
-        textview.setText(s1);
+        textview.setText(s3);
         break;
 
     case R.id.tv_datapoint_unit: 
@@ -136,29 +126,29 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
         break;
 
     case R.id.img_status: 
-        View view2 = (ImageView)view;
+        ImageView statusIcon = (ImageView)view;
         String s5 = cursor.getString(i);
         // "NO" shows the red icon and "YES" the green one. Other values leave the image unchanged.
         if(s5.equals("NO"))
         {
-            ((ImageView) (view2)).setVisibility(0);
-            ((ImageView) (view2)).setImageResource(R.drawable.statusred);
+            statusIcon.setVisibility(View.VISIBLE);
+            statusIcon.setImageResource(R.drawable.statusred);
         } else
         if(s5.equals("YES"))
         {
-            ((ImageView) (view2)).setVisibility(0);
-            ((ImageView) (view2)).setImageResource(R.drawable.statusgreen);
+            statusIcon.setVisibility(View.VISIBLE);
+            statusIcon.setImageResource(R.drawable.statusgreen);
         }
         break;
 
     case R.id.ll_row_pools: 
-        View view3 = (LinearLayout)view;
+        LinearLayout row = (LinearLayout)view;
         long l = cursor.getLong(i);
-        // Highlights only the row whose id equals selectedId; color 0 is transparent.
+        // Highlights only the row whose id equals selectedId.
         if(activity.selectedId == l)
-            ((LinearLayout) (view3)).setBackgroundColor(activity.colorSeven);
+            row.setBackgroundColor(activity.colorSeven);
         else
-            ((LinearLayout) (view3)).setBackgroundColor(0);
+            row.setBackgroundColor(Color.TRANSPARENT);
         break;
     }
     return true;

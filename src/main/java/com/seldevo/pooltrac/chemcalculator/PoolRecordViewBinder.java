@@ -1,6 +1,7 @@
 package com.seldevo.pooltrac.chemcalculator;
 
 import android.database.Cursor;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,18 +16,9 @@ final class PoolRecordViewBinder
 
 final PoolsViewDataActivity activity;
 
-private PoolRecordViewBinder(PoolsViewDataActivity poolsviewdataactivity)
+PoolRecordViewBinder(PoolsViewDataActivity poolsviewdataactivity)
 {
     activity = poolsviewdataactivity;
-}
-
-
-/**
- * Package-visible entry point that delegates to the private constructor.
- */
-PoolRecordViewBinder(PoolsViewDataActivity poolsviewdataactivity, byte byte0)
-{
-    this(poolsviewdataactivity);
 }
 
 /**
@@ -42,34 +34,33 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
 
     case R.id.img_status: 
         String s = cursor.getString(i);
-        View view1 = (ImageView)view;
+        ImageView statusIcon = (ImageView)view;
         // "NO" shows the red icon and "YES" the green one. Any other value leaves the image as it
-        // is. Visibility 0 is VISIBLE.
+        // is.
         if(s.equals("NO"))
         {
-            ((ImageView) (view1)).setVisibility(0);
-            ((ImageView) (view1)).setImageResource(R.drawable.statusred);
+            statusIcon.setVisibility(View.VISIBLE);
+            statusIcon.setImageResource(R.drawable.statusred);
         } else
         if(s.equals("YES"))
         {
-            ((ImageView) (view1)).setVisibility(0);
-            ((ImageView) (view1)).setImageResource(R.drawable.statusgreen);
+            statusIcon.setVisibility(View.VISIBLE);
+            statusIcon.setImageResource(R.drawable.statusgreen);
         }
         break;
 
     case R.id.ll_row_pools: 
-        View view2 = (LinearLayout)view;
+        LinearLayout row = (LinearLayout)view;
         long l = cursor.getLong(i);
-        // The row column holds the record id. Only the selected record gets the highlight; color 0
-        // is transparent.
+        // The row column holds the record id. Only the selected record gets the highlight.
         if(activity.selectedId == l)
-            ((LinearLayout) (view2)).setBackgroundColor(activity.colorSeven);
+            row.setBackgroundColor(activity.colorSeven);
         else
-            ((LinearLayout) (view2)).setBackgroundColor(0);
+            row.setBackgroundColor(Color.TRANSPARENT);
         break;
 
     case R.id.tv_timestamp: 
-        View view3 = (TextView)view;
+        TextView timeText = (TextView)view;
         String s1 = cursor.getString(i).toString();
         String s2 = activity.dbHelper.formatTimeForClock(s1);
         s1 = "";
@@ -81,13 +72,13 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
                 break;
             if(s2.substring(j, j + 1).equals(" "))
             {
-                s1 = (new StringBuilder(String.valueOf(s2.substring(0, j)))).append("\n").append(s2.substring(j + 1, s2.length())).toString();
+                s1 = s2.substring(0, j) + "\n" + s2.substring(j + 1, s2.length());
                 break;
             }
             j++;
         } while(true);
-        ((TextView) (view3)).setTextColor(activity.emptyTextColor);
-        ((TextView) (view3)).setText(s1);
+        timeText.setTextColor(activity.emptyTextColor);
+        timeText.setText(s1);
         break;
 
     case R.id.tv_datapoint: 
@@ -101,7 +92,7 @@ public final boolean setViewValue(View view, Cursor cursor, int i)
             if(activity.chemType.equals("CH") || activity.chemType.equals("CHCOMB") || activity.chemType.equals("STAB") || activity.chemType.equals("CH2") || activity.chemType.equals("CHCOMB2") || activity.chemType.equals("STAB2"))
             {
                 if(!s3.equals("---"))
-                    s3 = (new StringBuilder(String.valueOf(s3))).append(" ppm").toString();
+                    s3 = s3 + " ppm";
             } else
             if(activity.chemType.equals("EQUIPCOMCF") || activity.chemType.equals("CHEMCOM") || activity.chemType.equals("CHEMCOM2") || activity.chemType.equals("PICTURES"))
                 if(s3.trim().equals(""))

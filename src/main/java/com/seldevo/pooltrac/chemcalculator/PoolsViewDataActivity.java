@@ -74,7 +74,7 @@ public class PoolsViewDataActivity extends Activity {
 	String invUnit = "";
 	String lastChemType = "";
 	String lastInvType = "";
-	private TimePickerDialog.OnTimeSetListener timeSetListener = new TimeSetListener2(this);
+	private TimePickerDialog.OnTimeSetListener timeSetListener = new ViewTimeSetListener(this);
 	private DatePickerDialog.OnDateSetListener dateSetListener = new ViewDateSetListener(this);
 	private int timeHour, timeMinute;
 	int year, month, day;
@@ -463,7 +463,7 @@ public class PoolsViewDataActivity extends Activity {
 
 		SimpleCursorAdapter pools = new SimpleCursorAdapter(this,
 				R.layout.row_chemdata, cursor, from, to);
-		com.seldevo.pooltrac.chemcalculator.PoolRecordViewBinder binder = new com.seldevo.pooltrac.chemcalculator.PoolRecordViewBinder(this, (byte) 0);
+		com.seldevo.pooltrac.chemcalculator.PoolRecordViewBinder binder = new com.seldevo.pooltrac.chemcalculator.PoolRecordViewBinder(this);
 		// Bind the synced column to a status image
 		pools.setViewBinder(binder);
 		// Display a message if there are no records
@@ -669,7 +669,7 @@ public class PoolsViewDataActivity extends Activity {
 
 		SimpleCursorAdapter pools = new SimpleCursorAdapter(this,
 				R.layout.row_invdata, cursor, from, to);
-		com.seldevo.pooltrac.chemcalculator.PoolDataViewBinder binder = new com.seldevo.pooltrac.chemcalculator.PoolDataViewBinder(this, (byte) 0);
+		com.seldevo.pooltrac.chemcalculator.PoolDataViewBinder binder = new com.seldevo.pooltrac.chemcalculator.PoolDataViewBinder(this);
 		// Bind the synced column to a status image
 		pools.setViewBinder(binder);
 		// Display a message if there are no records

@@ -18,10 +18,10 @@ PreviousHeaderClickListener(PoolsViewDataActivity poolsviewdataactivity)
 public final void onClick(View view)
 {
     Log.w("MOVE", "LEFT");
-    Log.w("LEFT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.currentPage)).toString());
+    Log.w("LEFT", "Current Header: " + String.valueOf(activity.currentPage));
     // Headers start at 1. With headerCount 5, header 1 gives 0, which wraps to 5.
     int i = activity.currentPage - 1;
-    Log.w("LEFT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
+    Log.w("LEFT", "TempCount: " + String.valueOf(i));
     if(i <= 0)
     {
         // Before the first header: wrap around to the last

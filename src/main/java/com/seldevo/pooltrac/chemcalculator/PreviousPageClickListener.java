@@ -18,10 +18,10 @@ PreviousPageClickListener(PoolsViewDataActivity poolsviewdataactivity)
 public final void onClick(View view)
 {
     Log.w("MOVE", "LEFT");
-    Log.w("LEFT", (new StringBuilder("Current Header: ")).append(String.valueOf(activity.page)).toString());
+    Log.w("LEFT", "Current Header: " + String.valueOf(activity.page));
     // Pages start at 1. With pageCount 23, page 1 gives 0, which wraps to 23.
     int i = activity.page - 1;
-    Log.w("LEFT", (new StringBuilder("TempCount: ")).append(String.valueOf(i)).toString());
+    Log.w("LEFT", "TempCount: " + String.valueOf(i));
     if(i <= 0)
     {
         Log.w("LEFT", "DO NOTHING LESS THAN 1");

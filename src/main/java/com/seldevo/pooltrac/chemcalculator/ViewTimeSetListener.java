@@ -5,11 +5,11 @@ import android.widget.TimePicker;
 /**
  * Stores the picked time as zero-padded "HH:MM" and shows it.
  */
-final class TimeSetListener2 implements android.app.TimePickerDialog.OnTimeSetListener {
+final class ViewTimeSetListener implements android.app.TimePickerDialog.OnTimeSetListener {
 
 final PoolsViewDataActivity activity;
 
-TimeSetListener2(PoolsViewDataActivity poolsviewdataactivity)
+ViewTimeSetListener(PoolsViewDataActivity poolsviewdataactivity)
 {
     activity = poolsviewdataactivity;
 }
@@ -22,20 +22,16 @@ public final void onTimeSet(TimePicker timepicker, int i, int j)
     // Zero-pad hour and minute to two digits
     String s;
     if(i <= 9)
-        s = (new StringBuilder("0")).append(String.valueOf(i)).toString();
+        s = "0" + String.valueOf(i);
     else
         s = String.valueOf(i);
-    StringBuilder stringbuilder;
     String s2;
     if(j <= 9)
-        s2 = (new StringBuilder("0")).append(String.valueOf(j)).toString();
+        s2 = "0" + String.valueOf(j);
     else
         s2 = String.valueOf(j);
-    stringbuilder = new StringBuilder(String.valueOf(s));
-    stringbuilder.append(":");
-    stringbuilder.append(s2);
     // Sets the field first so the view and later saves read the same text.
-    activity.time = stringbuilder.toString();
+    activity.time = s + ":" + s2;
     activity.timeView.setText(activity.time);
 }
 }
