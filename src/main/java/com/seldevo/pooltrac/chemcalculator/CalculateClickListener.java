@@ -29,9 +29,9 @@ final class CalculateClickListener implements View.OnClickListener {
 				// Focus goes to the volume field so the user can type straight away.
 				activity.secondDataInput2.requestFocus();
 		} else {
-			String temp;
-			int temp2;
-			int temp3;
+			String unitSetting;
+			int product;
+			int desired;
 			// Blank text is rejected above, and text that is not a number here. Double.valueOf
 			// itself ignores surrounding whitespace, and in metric mode the value is read as litres.
 			double gallon_vol;
@@ -54,49 +54,47 @@ final class CalculateClickListener implements View.OnClickListener {
 							Toast.LENGTH_LONG).show();
       				return;
       			}
-      			temp2 = activity.secondSpinner.getSelectedItemPosition();
-      			if (temp2==0) {
+      			product = activity.secondSpinner.getSelectedItemPosition();
+      			if (product==0) {
       				Toast.makeText(activity.getApplicationContext(),
 							"Please select a Chlorine to Use First.",
 							Toast.LENGTH_LONG).show();
       				return;
-      			} else if (temp2==1) {
+      			} else if (product==1) {
       				// Only the first selection is calculated, using the third spinner's position
-      				temp3 = activity.secondSpinner3.getSelectedItemPosition();
+      				desired = activity.secondSpinner3.getSelectedItemPosition();
 					// A unit setting of "0" selects pounds and ounces. Any other value selects
 					// kilograms and grams.
 					if (activity.dbHelper.getUnitSettings().equals("0")) {
 						// For example, 10000 gal at position 5 gives 10000*14.5*5/453.59237/1000,
 						// about 1.60, which displays as about "1 lbs., 10 oz.".
-						double temp6 = ((((gallon_vol*14.5)*temp3)/453.59237)/1000);
+						double results = ((((gallon_vol*14.5)*desired)/453.59237)/1000);
 						try {
 							// The value is rounded to two decimals and parsed back, so the whole
 							// pounds and the ounces come from the same rounded figure. If the
 							// formatted text does not parse as a double, the catch shows a single
 							// pounds figure instead.
-							double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-							long pounds1 = (long) pounds;
+							double pounds = Double.valueOf(activity.formatNumber(results,2));
+							long wholePounds = (long) pounds;
 							// The fractional pound times 16 gives ounces, rounded to whole ounces.
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+							activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 						}
 					} else {
-						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
 						// Metric: litres to US gallons, then pounds to kilograms
-						double temp7 = (0.2641721 * gallon_vol);
+						double gallons = (0.2641721 * gallon_vol);
 						// With 1000 L the volume becomes about 264.17 US gal. The pound result is
 						// then multiplied by 0.4535924 to give kilograms.
-						double temp6 = (((((temp7*14.5)*temp3)/453.59237)/1000)*0.4535924);
+						double results = (((((gallons*14.5)*desired)/453.59237)/1000)*0.4535924);
 						try {
 							// Three decimals are kept so that the fraction times 1000 gives whole
 							// grams. The fallback in the catch shows only two decimals.
-							double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-							long kilogram = (long) kilograms;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+							double kilograms = Double.valueOf(activity.formatNumber(results,3));
+							long wholeKilograms = (long) kilograms;
+							activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 						}
 					}
       			}
@@ -107,30 +105,28 @@ final class CalculateClickListener implements View.OnClickListener {
 							Toast.LENGTH_LONG).show();
       				return;
       			} else {
-      				temp3 = activity.secondSpinner.getSelectedItemPosition();
+      				desired = activity.secondSpinner.getSelectedItemPosition();
       			}
       			if (activity.dbHelper.getUnitSettings().equals("0")) {
   					// For example, 10000 gal at position 2 gives 10000*63.502*2/453.59237/1000,
   					// about 2.80, which displays as about "2 lbs., 13 oz.".
-  					double temp6 = ((((gallon_vol*63.502)*temp3)/453.59237)/1000);
+  					double results = ((((gallon_vol*63.502)*desired)/453.59237)/1000);
 					try {
-						double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-						long pounds1 = (long) pounds;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+						double pounds = Double.valueOf(activity.formatNumber(results,2));
+						long wholePounds = (long) pounds;
+						activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 					}
       			} else {
-					PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-					PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-					double temp7 = (0.2641721 * gallon_vol);
-  					double temp6 = (((((temp7*63.502)*temp3)/453.59237)/1000)*0.4535924);
+					double gallons = (0.2641721 * gallon_vol);
+  					double results = (((((gallons*63.502)*desired)/453.59237)/1000)*0.4535924);
 					try {
-						double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-						long kilogram = (long) kilograms;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+						double kilograms = Double.valueOf(activity.formatNumber(results,3));
+						long wholeKilograms = (long) kilograms;
+						activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 					}
       			}
       		} else if (activity.calcType.equals("CALCIUMUP") || activity.calcType.equals("CALCIUMDOWN") || activity.calcType.equals("CALCIUM")) {
@@ -140,311 +136,287 @@ final class CalculateClickListener implements View.OnClickListener {
 							Toast.LENGTH_LONG).show();
       				return;
       			} else {
-      				temp3 = activity.secondSpinner.getSelectedItemPosition();
+      				desired = activity.secondSpinner.getSelectedItemPosition();
       			}
-				// temp holds the unit setting in this branch and in the ones below. It is
-				// unrelated to the spinner values in temp2 and temp3.
-				temp = activity.dbHelper.getUnitSettings();
-				if (temp.equals("0")) {
-					double temp6 = ((((gallon_vol*54.431)*temp3)/453.59237)/1000);
+				unitSetting = activity.dbHelper.getUnitSettings();
+				if (unitSetting.equals("0")) {
+					double results = ((((gallon_vol*54.431)*desired)/453.59237)/1000);
 					try {
-						double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-						long pounds1 = (long) pounds;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+						double pounds = Double.valueOf(activity.formatNumber(results,2));
+						long wholePounds = (long) pounds;
+						activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 					}
 				} else {
-					PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-					PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-					double temp7 = (0.2641721 * gallon_vol);
-					double temp6 = (((((temp7*54.431)*temp3)/453.59237)/1000)*0.4535924);
+					double gallons = (0.2641721 * gallon_vol);
+					double results = (((((gallons*54.431)*desired)/453.59237)/1000)*0.4535924);
 					try {
-						double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-						long kilogram = (long) kilograms;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+						double kilograms = Double.valueOf(activity.formatNumber(results,3));
+						long wholeKilograms = (long) kilograms;
+						activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 					}
 				}
       		} else if (activity.calcType.equals("CHUP") || activity.calcType.equals("CHDOWN") || activity.calcType.equals("CH")) {
       			// The second spinner selects the chlorine product, the third one the dose
-      			temp2 = activity.secondSpinner.getSelectedItemPosition();
-				if (temp2==0) {
+      			product = activity.secondSpinner.getSelectedItemPosition();
+				if (product==0) {
 					Toast.makeText(activity.getApplicationContext(),
 							"Please select a Chlorine to Use First.",
 							Toast.LENGTH_LONG).show();
 					return;
-				} else if (temp2==1) {
+				} else if (product==1) {
 					// The dose scales linearly with the third spinner's position, so position 0
 					// yields zero. For example, 21600 gal at position 5 gives 21600/108000*5 =
 					// 1.00, shown as "1 lbs., 0 oz.".
-					temp3 = activity.secondSpinner3.getSelectedItemPosition();
-					temp = activity.dbHelper.getUnitSettings();
-					if (temp.equals("0")) {
-						double temp6 = ((((gallon_vol) / 108000))*temp3);
+					desired = activity.secondSpinner3.getSelectedItemPosition();
+					unitSetting = activity.dbHelper.getUnitSettings();
+					if (unitSetting.equals("0")) {
+						double results = ((((gallon_vol) / 108000))*desired);
 						try {
-							double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-							long pounds1 = (long) pounds;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+							double pounds = Double.valueOf(activity.formatNumber(results,2));
+							long wholePounds = (long) pounds;
+							activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 						}
 					} else {
-						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-						double temp7 = (0.2641721 * gallon_vol);
-						double temp6 = ((((temp7) / 108000))*temp3)*0.4535924;
+						double gallons = (0.2641721 * gallon_vol);
+						double results = ((((gallons) / 108000))*desired)*0.4535924;
 						try {
-							double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-							long kilogram = (long) kilograms;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+							double kilograms = Double.valueOf(activity.formatNumber(results,3));
+							long wholeKilograms = (long) kilograms;
+							activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 						}
 					}
-				} else if (temp2==2) {
-					temp3 = activity.secondSpinner3.getSelectedItemPosition();
-					double temp6 = ((((gallon_vol) / 78000))*temp3);
-					temp = activity.dbHelper.getUnitSettings();
-					if (temp.equals("0")) {
+				} else if (product==2) {
+					desired = activity.secondSpinner3.getSelectedItemPosition();
+					double results = ((((gallon_vol) / 78000))*desired);
+					unitSetting = activity.dbHelper.getUnitSettings();
+					if (unitSetting.equals("0")) {
 						try {
-							double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-							long pounds1 = (long) pounds;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+							double pounds = Double.valueOf(activity.formatNumber(results,2));
+							long wholePounds = (long) pounds;
+							activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 						}
 					} else {
-						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-						double temp7 = (0.2641721 * gallon_vol);
-						temp6 = ((((temp7) / 78000))*temp3)*0.4535924;
+						double gallons = (0.2641721 * gallon_vol);
+						results = ((((gallons) / 78000))*desired)*0.4535924;
 						try {
-							double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-							long kilogram = (long) kilograms;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+							double kilograms = Double.valueOf(activity.formatNumber(results,3));
+							long wholeKilograms = (long) kilograms;
+							activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 						}
 					}
-				} else if (temp2==3) {
-					temp3 = activity.secondSpinner3.getSelectedItemPosition();
-					temp = activity.dbHelper.getUnitSettings();
-					if (temp.equals("0")) {
-						double temp6 = ((((gallon_vol) / 67200))*temp3);
+				} else if (product==3) {
+					desired = activity.secondSpinner3.getSelectedItemPosition();
+					unitSetting = activity.dbHelper.getUnitSettings();
+					if (unitSetting.equals("0")) {
+						double results = ((((gallon_vol) / 67200))*desired);
 						try {
-							double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-							long pounds1 = (long) pounds;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+							double pounds = Double.valueOf(activity.formatNumber(results,2));
+							long wholePounds = (long) pounds;
+							activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 						}
 					} else {
-						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-						double temp7 = (0.2641721 * gallon_vol);
-						double temp6 = ((((temp7) / 67200))*temp3)*0.4535924;
+						double gallons = (0.2641721 * gallon_vol);
+						double results = ((((gallons) / 67200))*desired)*0.4535924;
 						try {
-							double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-							long kilogram = (long) kilograms;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+							double kilograms = Double.valueOf(activity.formatNumber(results,3));
+							long wholeKilograms = (long) kilograms;
+							activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 						}
 					}
-				} else if (temp2==4) {
-					temp3 = activity.secondSpinner3.getSelectedItemPosition();
-					temp = activity.dbHelper.getUnitSettings();
-					if (temp.equals("0")) {
-						double temp6 = ((((gallon_vol) / 74400))*temp3);
+				} else if (product==4) {
+					desired = activity.secondSpinner3.getSelectedItemPosition();
+					unitSetting = activity.dbHelper.getUnitSettings();
+					if (unitSetting.equals("0")) {
+						double results = ((((gallon_vol) / 74400))*desired);
 						try {
-							double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-							long pounds1 = (long) pounds;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+							double pounds = Double.valueOf(activity.formatNumber(results,2));
+							long wholePounds = (long) pounds;
+							activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 						}
 					} else {
-						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-						double temp7 = (0.2641721 * gallon_vol);
-						double temp6 = ((((temp7) / 74400))*temp3)*0.4535924;
+						double gallons = (0.2641721 * gallon_vol);
+						double results = ((((gallons) / 74400))*desired)*0.4535924;
 						try {
-							double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-							long kilogram = (long) kilograms;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+							double kilograms = Double.valueOf(activity.formatNumber(results,3));
+							long wholeKilograms = (long) kilograms;
+							activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 						}
 					}
-				} else if (temp2==5) {
-					temp3 = activity.secondSpinner3.getSelectedItemPosition();
-					temp = activity.dbHelper.getUnitSettings();
-					if (temp.equals("0")) {
-						double temp6 = ((((gallon_vol) / 42000))*temp3);
+				} else if (product==5) {
+					desired = activity.secondSpinner3.getSelectedItemPosition();
+					unitSetting = activity.dbHelper.getUnitSettings();
+					if (unitSetting.equals("0")) {
+						double results = ((((gallon_vol) / 42000))*desired);
 						try {
-							double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-							long pounds1 = (long) pounds;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+							double pounds = Double.valueOf(activity.formatNumber(results,2));
+							long wholePounds = (long) pounds;
+							activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 						}
 					} else {
-						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-						double temp7 = (0.2641721 * gallon_vol);
-						double temp6 = ((((temp7) / 42000))*temp3)*0.4535924;
+						double gallons = (0.2641721 * gallon_vol);
+						double results = ((((gallons) / 42000))*desired)*0.4535924;
 						try {
-							double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-							long kilogram = (long) kilograms;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+							double kilograms = Double.valueOf(activity.formatNumber(results,3));
+							long wholeKilograms = (long) kilograms;
+							activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 						}
 					}
-				} else if (temp2==6) {
+				} else if (product==6) {
 					// Liquid product: gallons and fluid ounces, or litres and millilitres
-					temp3 = activity.secondSpinner3.getSelectedItemPosition();
-					temp = activity.dbHelper.getUnitSettings();
-					if (temp.equals("0")) {
+					desired = activity.secondSpinner3.getSelectedItemPosition();
+					unitSetting = activity.dbHelper.getUnitSettings();
+					if (unitSetting.equals("0")) {
 						// For example, 12000 gal at position 10 gives 12000/120000*10 = 1.00 gal,
 						// shown as "1 gal., 0 oz.".
-						double temp6 = ((((gallon_vol) / 120000))*temp3);
+						double results = ((((gallon_vol) / 120000))*desired);
 						try {
-							double gallons = Double.valueOf(activity.formatNumber(temp6,2));
+							double gallons = Double.valueOf(activity.formatNumber(results,2));
 							long gallon = (long) gallons;
 							// There are 128 US fluid ounces to a gallon, so the fractional gallon
 							// times 128 gives ounces.
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(gallon)) + " gal., " + String.valueOf(activity.formatNumber((gallons - gallon)*128,0)) + " oz.");
+							activity.secondCalcInput.setText(String.valueOf(gallon) + " gal., " + String.valueOf(activity.formatNumber((gallons - gallon)*128,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " gal.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " gal.");
 						}
 					} else {
-						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-						double temp7 = (0.2641721 * gallon_vol);
+						double gallons = (0.2641721 * gallon_vol);
 						// Multiplying by 3.7854118 turns US gallons of product into litres, and
 						// the fraction times 1000 below gives millilitres.
-						double temp6 = ((((temp7) / 120000))*temp3)*3.7854118;
+						double results = ((((gallons) / 120000))*desired)*3.7854118;
 						try {
-							double liters = Double.valueOf(activity.formatNumber(temp6,3));
+							double liters = Double.valueOf(activity.formatNumber(results,3));
 							long liter = (long) liters;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(liter)) + " lit., " + String.valueOf(activity.formatNumber((liters - liter)*1000,0)) + " ml.");
+							activity.secondCalcInput.setText(String.valueOf(liter) + " lit., " + String.valueOf(activity.formatNumber((liters - liter)*1000,0)) + " ml.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lit.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lit.");
 						}
 					}
-				} else if (temp2==7) {
-					temp3 = activity.secondSpinner3.getSelectedItemPosition();
-					temp = activity.dbHelper.getUnitSettings();
-					if (temp.equals("0")) {
+				} else if (product==7) {
+					desired = activity.secondSpinner3.getSelectedItemPosition();
+					unitSetting = activity.dbHelper.getUnitSettings();
+					if (unitSetting.equals("0")) {
 						// The result is divided by 128, so the figure is in gallons before it is
 						// split into gallons and ounces.
-						double temp6 = (((((gallon_vol/482.202)*(6)) / 6) * temp3)/128);
+						double results = (((((gallon_vol/482.202)*(6)) / 6) * desired)/128);
 						try {
-							double gallons = Double.valueOf(activity.formatNumber(temp6,2));
+							double gallons = Double.valueOf(activity.formatNumber(results,2));
 							long gallon = (long) gallons;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(gallon)) + " gal., " + String.valueOf(activity.formatNumber((gallons - gallon)*128,0)) + " oz.");
+							activity.secondCalcInput.setText(String.valueOf(gallon) + " gal., " + String.valueOf(activity.formatNumber((gallons - gallon)*128,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " gal.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " gal.");
 						}
 					} else {
-						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-						double temp7 = (0.2641721 * gallon_vol);
-						double temp6 = (((((temp7/482.202)*(6)) / 6) * temp3)/128)*3.7854118;
+						double gallons = (0.2641721 * gallon_vol);
+						double results = (((((gallons/482.202)*(6)) / 6) * desired)/128)*3.7854118;
 						try {
-							double liters = Double.valueOf(activity.formatNumber(temp6,3));
+							double liters = Double.valueOf(activity.formatNumber(results,3));
 							long liter = (long) liters;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(liter)) + " lit., " + String.valueOf(activity.formatNumber((liters - liter)*1000,0)) + " ml.");
+							activity.secondCalcInput.setText(String.valueOf(liter) + " lit., " + String.valueOf(activity.formatNumber((liters - liter)*1000,0)) + " ml.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lit.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lit.");
 						}
 					}
-				} else if (temp2==8) {
-					temp3 = activity.secondSpinner3.getSelectedItemPosition();
-					temp = activity.dbHelper.getUnitSettings();
-					if (temp.equals("0")) {
+				} else if (product==8) {
+					desired = activity.secondSpinner3.getSelectedItemPosition();
+					unitSetting = activity.dbHelper.getUnitSettings();
+					if (unitSetting.equals("0")) {
 						// Dividing by 4 instead of 6 gives 1.5 times the previous selection's
 						// result for the same volume and position.
-						double temp6 = (((((gallon_vol/482.202)*(6)) / 4) * temp3)/128);
+						double results = (((((gallon_vol/482.202)*(6)) / 4) * desired)/128);
 						try {
-							double gallons = Double.valueOf(activity.formatNumber(temp6,2));
+							double gallons = Double.valueOf(activity.formatNumber(results,2));
 							long gallon = (long) gallons;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(gallon)) + " gal., " + String.valueOf(activity.formatNumber((gallons - gallon)*128,0)) + " oz.");
+							activity.secondCalcInput.setText(String.valueOf(gallon) + " gal., " + String.valueOf(activity.formatNumber((gallons - gallon)*128,0)) + " oz.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " gal.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " gal.");
 						}
 					} else {
-						PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-						PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-						double temp7 = (0.2641721 * gallon_vol); 
-						double temp6 = (((((temp7/482.202)*(6)) / 4) * temp3)/128)*3.7854118;
+						double gallons = (0.2641721 * gallon_vol); 
+						double results = (((((gallons/482.202)*(6)) / 4) * desired)/128)*3.7854118;
 						try {
-							double liters = Double.valueOf(activity.formatNumber(temp6,3));
+							double liters = Double.valueOf(activity.formatNumber(results,3));
 							long liter = (long) liters;
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(liter)) + " lit., " + String.valueOf(activity.formatNumber((liters - liter)*1000,0)) + " ml.");
+							activity.secondCalcInput.setText(String.valueOf(liter) + " lit., " + String.valueOf(activity.formatNumber((liters - liter)*1000,0)) + " ml.");
 						} catch (Exception e) {
-							activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lit.");
+							activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lit.");
 						}
 					}
 				}
       		} else if (activity.calcType.equals("STABILIZERUP") || activity.calcType.equals("STABILIZERDOWN") || activity.calcType.equals("STABILIZER")) {
       			// No position-0 check is made here. Position 0 simply gives a dose of zero.
-      			temp3 = activity.secondSpinner.getSelectedItemPosition();
+      			desired = activity.secondSpinner.getSelectedItemPosition();
       			if (activity.dbHelper.getUnitSettings().equals("0")) {
   					// Dividing by 100000.0 keeps the division in floating point. An integer
-  					// divisor would truncate temp3/100000 to zero. For example, 10000 gal at
+  					// divisor would truncate desired/100000 to zero. For example, 10000 gal at
   					// position 30 gives 10000*8.35*0.0003 = 25.05, which displays as about "25
   					// lbs., 1 oz.".
-  					double temp6 = (((gallon_vol*8.35)*(temp3/100000.0)));
+  					double results = (((gallon_vol*8.35)*(desired/100000.0)));
 					try {
-						double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-						long pounds1 = (long) pounds;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+						double pounds = Double.valueOf(activity.formatNumber(results,2));
+						long wholePounds = (long) pounds;
+						activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 					}
       			} else {
-					PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-					PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-					double temp7 = (0.2641721 * gallon_vol); 
-  					double temp6 = (((temp7*8.35)*(temp3/100000.0)))*0.4535924;
+					double gallons = (0.2641721 * gallon_vol); 
+  					double results = (((gallons*8.35)*(desired/100000.0)))*0.4535924;
 					try {
-						double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-						long kilogram = (long) kilograms;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+						double kilograms = Double.valueOf(activity.formatNumber(results,3));
+						long wholeKilograms = (long) kilograms;
+						activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 					}
       			}
       		} else if (activity.calcType.equals("SALTUP") || activity.calcType.equals("SALTDOWN") || activity.calcType.equals("SALT")) {
   				// The selected item starts with the numeric amount, followed by a space
-  				double temp3d = Double.valueOf(activity.secondSpinner.getSelectedItem().toString().split(" ")[0].toString());
-  				temp = activity.dbHelper.getUnitSettings();
-				if (temp.equals("0")) {
+  				double desiredPpm = Double.valueOf(activity.secondSpinner.getSelectedItem().toString().split(" ")[0]);
+  				unitSetting = activity.dbHelper.getUnitSettings();
+				if (unitSetting.equals("0")) {
 					// For example, 10000 gal with an amount of 3000 gives 30000000/7468.64/16,
 					// about 251.05, which displays as about "251 lbs., 1 oz.".
-					double temp6 = ((gallon_vol*temp3d)/7468.64)/16;
+					double results = ((gallon_vol*desiredPpm)/7468.64)/16;
 					try {
-						double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-						long pounds1 = (long) pounds;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+						double pounds = Double.valueOf(activity.formatNumber(results,2));
+						long wholePounds = (long) pounds;
+						activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 					}
 				} else {
-					PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-					PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-					double temp7 = (0.2641721 * gallon_vol);
-					double temp6 = (((temp7*temp3d)/7468.64)/16)*0.4535924;
+					double gallons = (0.2641721 * gallon_vol);
+					double results = (((gallons*desiredPpm)/7468.64)/16)*0.4535924;
 					try {
-						double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-						long kilogram = (long) kilograms;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+						double kilograms = Double.valueOf(activity.formatNumber(results,3));
+						long wholeKilograms = (long) kilograms;
+						activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 					}
 				}
           	} else if (activity.calcType.equals("OTHER")) {
@@ -459,28 +431,26 @@ final class CalculateClickListener implements View.OnClickListener {
 							Toast.LENGTH_LONG).show();
       				return;
       			} else {
-      				temp3 = activity.secondSpinner.getSelectedItemPosition();
+      				desired = activity.secondSpinner.getSelectedItemPosition();
       			}
 				if (activity.dbHelper.getUnitSettings().equals("0")) {
-					double temp6 = ((((gallon_vol*14.5)*temp3)/453.59237)/1000);
+					double results = ((((gallon_vol*14.5)*desired)/453.59237)/1000);
 					try {
-						double pounds = Double.valueOf(activity.formatNumber(temp6,2));
-						long pounds1 = (long) pounds;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(pounds1)) + " lbs., " + String.valueOf(activity.formatNumber((pounds - pounds1)*16,0)) + " oz.");
+						double pounds = Double.valueOf(activity.formatNumber(results,2));
+						long wholePounds = (long) pounds;
+						activity.secondCalcInput.setText(String.valueOf(wholePounds) + " lbs., " + String.valueOf(activity.formatNumber((pounds - wholePounds)*16,0)) + " oz.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " lbs.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " lbs.");
 					}
 				} else {
-					PoolTracDbAdapter dbHelper3 = activity.dbHelper;
-					PoolTracDbAdapter dbHelper4 = activity.dbHelper;
-					double temp7 = (0.2641721 * gallon_vol);
-					double temp6 = (((((temp7*14.5)*temp3)/453.59237)/1000)*0.4535924);
+					double gallons = (0.2641721 * gallon_vol);
+					double results = (((((gallons*14.5)*desired)/453.59237)/1000)*0.4535924);
 					try {
-						double kilograms = Double.valueOf(activity.formatNumber(temp6,3));
-						long kilogram = (long) kilograms;
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(kilogram)) + " kg., " + String.valueOf(activity.formatNumber((kilograms - kilogram)*1000,0)) + " g.");
+						double kilograms = Double.valueOf(activity.formatNumber(results,3));
+						long wholeKilograms = (long) kilograms;
+						activity.secondCalcInput.setText(String.valueOf(wholeKilograms) + " kg., " + String.valueOf(activity.formatNumber((kilograms - wholeKilograms)*1000,0)) + " g.");
 					} catch (Exception e) {
-						activity.secondCalcInput.setText(String.valueOf(String.valueOf(activity.formatNumber(temp6,2))) + " kg.");
+						activity.secondCalcInput.setText(String.valueOf(activity.formatNumber(results,2)) + " kg.");
 					}
 				}
 			}

@@ -9,8 +9,8 @@ final class CloseActivityClickListener implements android.content.DialogInterfac
 
 	final FAQActivity activity;
 	
-	CloseActivityClickListener(FAQActivity a) {
-		activity = a;
+	CloseActivityClickListener(FAQActivity activity) {
+		this.activity = activity;
 	}
 
     @Override

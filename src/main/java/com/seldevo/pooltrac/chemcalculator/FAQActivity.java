@@ -105,7 +105,7 @@ public class FAQActivity extends Activity {
 	 {
 		 // dbHelper must already be open; onCreate opens it before the first call here.
 		 String savedVal = dbHelper.getPoolVolume(whatToShow);
-		 SharedPreferences settings = getSharedPreferences("FAQVOL",0);
+		 SharedPreferences settings = getSharedPreferences("FAQVOL", MODE_PRIVATE);
 		 if (whatToShow.equals("MAIN"))
 		 {
 			 String savedVol1 = settings.getString("faqvol", savedVal);

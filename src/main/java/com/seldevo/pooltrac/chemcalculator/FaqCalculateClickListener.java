@@ -71,19 +71,17 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 							   final double decimalsLong = (prep - mainInt) * 128;
 							   final String decimalsText = String.valueOf(faqCalculatorActivity.formatNumber(decimalsLong, 0));		
 							   
-							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(mainInt)) + " gal., " +  decimalsText + " oz.");
+							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(mainInt) + " gal., " +  decimalsText + " oz.");
 							
 						} catch (Exception e) {
 							
-							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(faqCalculatorActivity.formatNumber(results, 2))) + " gal.");	
+							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(faqCalculatorActivity.formatNumber(results, 2)) + " gal.");	
 							
 						}						
 						
 					// METRIC
 					} else {		
 						
-						PoolTracDbAdapter adapter1 = faqCalculatorActivity.dbHelper;
-						PoolTracDbAdapter adapter2 = faqCalculatorActivity.dbHelper;
 						// The volume goes from litres to gallons, then the result goes back with ×
 						// 3.7854118. The two factors multiply to about 1, so this is effectively
 						// the English formula applied to the litre figure.
@@ -99,11 +97,11 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 							   final double decimalsLong = (prep - mainInt) * 1000;
 							   final String decimalsText = String.valueOf(faqCalculatorActivity.formatNumber(decimalsLong, 0));
 							   
-							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(mainInt)) + " lit., " +  decimalsText + " ml.");
+							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(mainInt) + " lit., " +  decimalsText + " ml.");
 							
 						} catch (Exception e) {
 							
-							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(faqCalculatorActivity.formatNumber(results, 2))) + " lit.");	
+							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(faqCalculatorActivity.formatNumber(results, 2)) + " lit.");	
 							
 						}						
 
@@ -140,19 +138,17 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 							   final double decimalsLong = (prep - mainInt) * 16;
 							   final String decimalsText = String.valueOf(faqCalculatorActivity.formatNumber(decimalsLong, 0));	
 							   
-							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(mainInt)) + " lbs., " +  decimalsText + " oz.");
+							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(mainInt) + " lbs., " +  decimalsText + " oz.");
 							
 						} catch (Exception e) {
 							
-							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(faqCalculatorActivity.formatNumber(results, 2))) + " lbs.");	
+							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(faqCalculatorActivity.formatNumber(results, 2)) + " lbs.");	
 							
 						}						
 
 					// METRIC
 					} else {	
 						
-						PoolTracDbAdapter adapter1 = faqCalculatorActivity.dbHelper;
-						PoolTracDbAdapter adapter2 = faqCalculatorActivity.dbHelper;
 						
 						// Multiplying by 0.4535924 converts pounds to kilograms.
 						final double results = (volume * 0.2641721)/117600 * desired * 0.4535924;
@@ -164,11 +160,11 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 							   final double decimalsLong = (prep - mainInt) * 1000;
 							   final String decimalsText = String.valueOf(faqCalculatorActivity.formatNumber(decimalsLong, 0));	
 							   
-							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(mainInt)) + " kg., " +  decimalsText + " g.");
+							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(mainInt) + " kg., " +  decimalsText + " g.");
 							
 						} catch (Exception e) {
 							
-							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(faqCalculatorActivity.formatNumber(results, 2))) + " kg.");	
+							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(faqCalculatorActivity.formatNumber(results, 2)) + " kg.");	
 							
 						}						
 
@@ -206,19 +202,17 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 							   final double decimalsLong = (prep - mainInt) * 128;
 							   final String decimalsText = String.valueOf(faqCalculatorActivity.formatNumber(decimalsLong, 0));			
 							   
-							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(mainInt)) + " gal., " +  decimalsText + " oz.");
+							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(mainInt) + " gal., " +  decimalsText + " oz.");
 							
 						} catch (Exception e) {
 							
-							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(faqCalculatorActivity.formatNumber(results, 2))) + " gal.");	
+							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(faqCalculatorActivity.formatNumber(results, 2)) + " gal.");	
 							
 						}						
 
 					// METRIC
 					} else {	
 						
-						PoolTracDbAdapter adapter1 = faqCalculatorActivity.dbHelper;
-						PoolTracDbAdapter adapter2 = faqCalculatorActivity.dbHelper;
 						
 						// This applies the same litre round trip as the pH metric branch, with the
 						// alkalinity factor.
@@ -231,11 +225,11 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 							   final double decimalsLong = (prep - mainInt) * 1000;
 							   final String decimalsText = String.valueOf(faqCalculatorActivity.formatNumber(decimalsLong, 0));
 							   
-							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(mainInt)) + " lit., " +  decimalsText + " ml.");
+							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(mainInt) + " lit., " +  decimalsText + " ml.");
 							
 						} catch (Exception e) {
 							
-							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(faqCalculatorActivity.formatNumber(results, 2))) + " lit.");	
+							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(faqCalculatorActivity.formatNumber(results, 2)) + " lit.");	
 							
 						}						
 
@@ -274,19 +268,17 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 							   final double decimalsLong = (prep - mainInt) * 128;
 							   final String decimalsText = String.valueOf(faqCalculatorActivity.formatNumber(decimalsLong, 0));
 							   
-							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(mainInt)) + " gal., " +  decimalsText + " oz.");	   					
+							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(mainInt) + " gal., " +  decimalsText + " oz.");	   					
 							
 						} catch (Exception e) {
 							
-							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(faqCalculatorActivity.formatNumber(results, 2))) + " gal.");	
+							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(faqCalculatorActivity.formatNumber(results, 2)) + " gal.");	
 							
 						}						
 
 					// METRIC
 					} else {		
 						
-						PoolTracDbAdapter adapter1 = faqCalculatorActivity.dbHelper;
-						PoolTracDbAdapter adapter2 = faqCalculatorActivity.dbHelper;
 						
 						final double results = (volume * 0.2641721 * 27.1 * desired) / 3785.41178 / 1000 * 3.7854118;
 						
@@ -297,11 +289,11 @@ final class FaqCalculateClickListener implements View.OnClickListener {
 							   final double decimalsLong = (prep - mainInt) * 1000;
 							   final String decimalsText = String.valueOf(faqCalculatorActivity.formatNumber(decimalsLong, 0));				   					   
 							   
-							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(mainInt)) + " lit., " +  decimalsText + " ml.");
+							   faqCalculatorActivity.firstCalcInput.setText(String.valueOf(mainInt) + " lit., " +  decimalsText + " ml.");
 							
 						} catch (Exception e) {
 							
-							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(String.valueOf(faqCalculatorActivity.formatNumber(results, 2))) + " lit.");	
+							faqCalculatorActivity.firstCalcInput.setText(String.valueOf(faqCalculatorActivity.formatNumber(results, 2)) + " lit.");	
 							
 						}						
 

@@ -1,5 +1,6 @@
 package com.seldevo.pooltrac.chemcalculator;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -31,7 +32,7 @@ final class FaqVolumeSaveDialogClickListener implements DialogInterface.OnClickL
 	    
 	    // The MAIN slot saves under "faqvol" and any other slot under "faqvol2". commit writes
 	    // synchronously, before the title is refreshed.
-	    SharedPreferences.Editor editorFaq = faqCalculatorActivity.getSharedPreferences("FAQVOL", 0).edit();
+	    SharedPreferences.Editor editorFaq = faqCalculatorActivity.getSharedPreferences("FAQVOL", Context.MODE_PRIVATE).edit();
 	    if (faqCalculatorActivity.poolSlot.equals("MAIN")) {
 	    	editorFaq.putString("faqvol", String.valueOf(faqCalculatorActivity.volume));
 	    } else {

@@ -9,8 +9,8 @@ final class MainPoolSelectClickListener implements android.content.DialogInterfa
 
 	final FAQActivity activity;
 	
-	MainPoolSelectClickListener(FAQActivity a) {
-		activity = a;
+	MainPoolSelectClickListener(FAQActivity activity) {
+		this.activity = activity;
 	}
 
     @Override

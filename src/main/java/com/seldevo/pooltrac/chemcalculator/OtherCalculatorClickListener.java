@@ -10,8 +10,8 @@ final class OtherCalculatorClickListener implements View.OnClickListener {
 	
 	final FAQActivity activity;
 
-	OtherCalculatorClickListener(FAQActivity a) {
-		activity = a;
+	OtherCalculatorClickListener(FAQActivity activity) {
+		this.activity = activity;
 	}
 
     @Override

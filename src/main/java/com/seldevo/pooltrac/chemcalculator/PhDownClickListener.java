@@ -10,8 +10,8 @@ final class PhDownClickListener implements View.OnClickListener {
 
 	final FAQActivity activity;
 	
-	PhDownClickListener(FAQActivity a) {
-		activity = a;
+	PhDownClickListener(FAQActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

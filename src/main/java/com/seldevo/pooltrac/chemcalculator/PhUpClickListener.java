@@ -10,8 +10,8 @@ final class PhUpClickListener implements View.OnClickListener {
 
 	final FAQActivity activity;
 	
-	PhUpClickListener(FAQActivity a) {
-		activity = a;
+	PhUpClickListener(FAQActivity activity) {
+		this.activity = activity;
 	}
 
     @Override

@@ -10,8 +10,8 @@ final class VolumeCancelClickListener implements android.content.DialogInterface
 
 	final FAQActivity activity;
 	
-	VolumeCancelClickListener(FAQActivity a) {
-		activity = a;
+	VolumeCancelClickListener(FAQActivity activity) {
+		this.activity = activity;
 	}
 
     @Override

@@ -1,5 +1,6 @@
 package com.seldevo.pooltrac.chemcalculator;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -14,10 +15,10 @@ final class VolumeInputClickListener implements android.content.DialogInterface.
 	private final EditText volumeInput;
 	private final String poolType;
 	
-	VolumeInputClickListener(FAQActivity a, EditText v, String s) {
-		activity = a;
-		volumeInput = v;
-		poolType = s;
+	VolumeInputClickListener(FAQActivity activity, EditText volumeInput, String poolType) {
+		this.activity = activity;
+		this.volumeInput = volumeInput;
+		this.poolType = poolType;
 	}
 
     @Override
@@ -29,7 +30,7 @@ final class VolumeInputClickListener implements android.content.DialogInterface.
 	    	activity.showPoolChooser();
 	    } else {	    
 		    //###Save our volume variable
-			SharedPreferences settings = activity.getSharedPreferences("FAQVOL", 0);
+			SharedPreferences settings = activity.getSharedPreferences("FAQVOL", Context.MODE_PRIVATE);
 			SharedPreferences.Editor volumeEdit = settings.edit();
 	    	// Any type other than "MAIN" is stored under "faqvol2". The value is saved untrimmed.
 	    	if (poolType.equals("MAIN")) {

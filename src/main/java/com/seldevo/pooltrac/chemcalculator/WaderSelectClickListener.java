@@ -6,8 +6,8 @@ final class WaderSelectClickListener implements android.content.DialogInterface.
 
 	final FAQActivity activity;
 	
-	WaderSelectClickListener(FAQActivity a) {
-		activity = a;
+	WaderSelectClickListener(FAQActivity activity) {
+		this.activity = activity;
 	}
 
     @Override
