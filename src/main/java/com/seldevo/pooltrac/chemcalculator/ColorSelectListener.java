@@ -2,11 +2,13 @@ package com.seldevo.pooltrac.chemcalculator;
 
 import android.util.Log;
 
+import yuku.ambilwarna.AmbilWarnaDialog;
+
 /**
  * Receives a picked color and stores it in each slot whose edited flag is set, then refreshes the
  * theme.
  */
-final class ColorSelectListener implements yuku.ambilwarna.f
+final class ColorSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
 
     /**
@@ -25,7 +27,8 @@ final class ColorSelectListener implements yuku.ambilwarna.f
     /**
      * Handles on ok event.
      */
-    public final void a(int i)
+    @Override
+    public final void onOk(AmbilWarnaDialog dialog, int i)
     {
 	Log.w("YEP2", "COLOR subSelectColor");
 
@@ -92,5 +95,13 @@ final class ColorSelectListener implements yuku.ambilwarna.f
 		// Runs last so the theme sees the new slot values.
 		activity.applyColorTheme(); 
 		
+    }
+
+    /**
+     * Cancel keeps every slot as it is.
+     */
+    @Override
+    public final void onCancel(AmbilWarnaDialog dialog)
+    {
     }
 }

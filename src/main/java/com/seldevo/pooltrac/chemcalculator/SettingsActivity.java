@@ -493,7 +493,7 @@ public class SettingsActivity extends Activity{
     final void pickColor(int color) {
     	Log.w("YEP1", "COLOR subSelectColor");
     	yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(this, color, new ColorSelectListener(this));
-    	dialog.c();
+    	dialog.show();
     }
     
     /**

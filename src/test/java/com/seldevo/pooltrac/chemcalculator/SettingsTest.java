@@ -11,6 +11,8 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -157,11 +159,13 @@ public class SettingsTest {
         ((EditText) settings.findViewById(R.id.et_profilename)).setText("Ocean");
         settings.findViewById(R.id.btn_settings_colors_background).performClick();
         AlertDialog picker = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        ((EditText) picker.findViewById(android.R.id.text1)).setText("0");
-        ((EditText) picker.findViewById(android.R.id.text2)).setText("64");
-        ((EditText) picker.findViewById(android.R.id.summary)).setText("128");
+        ShadowLooper.idleMainLooper();
+        // The top of the hue bar is red; the top right of the square is its full colour.
+        touch(picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewHue), 0, 0);
+        View square = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        touch(square, square.getWidth(), 0);
         click(picker, AlertDialog.BUTTON_POSITIVE);
-        assertEquals(Color.rgb(0, 64, 128), settings.colorSlot1);
+        assertEquals(Color.RED, settings.colorSlot1);
         settings.findViewById(R.id.btn_settings_colors_save).performClick();
         assertEquals("Color Profile Saved!", ShadowToast.getTextOfLatestToast());
         Spinner themes = settings.findViewById(R.id.sp_colortheme);
@@ -173,7 +177,12 @@ public class SettingsTest {
         profile.moveToFirst();
         assertEquals("Ocean", profile.getString(profile.getColumnIndexOrThrow("str_colors_name")));
         PoolsVolCalcActivity screen = Robolectric.buildActivity(PoolsVolCalcActivity.class).setup().get();
-        assertEquals(Color.rgb(0, 64, 128), ((ColorDrawable) screen.findViewById(R.id.ll_poolVol).getBackground()).getColor());
+        assertEquals(Color.RED, ((ColorDrawable) screen.findViewById(R.id.ll_poolVol).getBackground()).getColor());
+    }
+
+    private static void touch(View view, float x, float y) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
