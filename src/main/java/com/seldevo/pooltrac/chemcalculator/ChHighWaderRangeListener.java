@@ -24,16 +24,16 @@ final class ChHighWaderRangeListener implements android.widget.AdapterView.OnIte
      * Handles on item selected.
      * @param adapterview the adapterview
      * @param view the view
-     * @param paramInt the selected position
-     * @param paramLong the selected id
+     * @param position the selected position
+     * @param id the selected id
      */
-    public final void onItemSelected(AdapterView adapterview, View view, int paramInt, long paramLong)
+    public final void onItemSelected(AdapterView adapterview, View view, int position, long id)
     {
         int i = activity.lowCh2Spinner.getSelectedItemPosition();
         
          // Positions are compared, not the shown values. High 6 over low 3 sets the flag; equal
          // positions clear it and warn. Saving is refused while it is false.
-         if(paramInt > i)
+         if(position > i)
         {
             activity.waderChHighOk = true;
             // The range is valid again, so the other side's flag is set too.

@@ -5,7 +5,7 @@ import android.util.Log;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Receives a picked color and stores it in each slot whose edited flag is set, then refreshes the
+ * Receives a picked color and stores it in each slot whose picking flag is set, then refreshes the
  * theme.
  */
 final class ColorSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
@@ -34,63 +34,63 @@ final class ColorSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
 
 		// The flag marks the slot the picker was opened for. Color i goes to the slot and to the
 		// matching button's background.
-		if(activity.phRangeEdited)
+		if(activity.pickingBackgroundColor)
 		{
-			activity.phRangeEdited = false;
+			activity.pickingBackgroundColor = false;
 			activity.colorSlot1 = i;
 			activity.backgroundColorButton.setBackgroundColor(i);
 		}
 	
-		if(activity.chRangeEdited)
+		if(activity.pickingLabelColor)
 		{
-			activity.chRangeEdited = false;
+			activity.pickingLabelColor = false;
 			activity.colorSlot2 = i;
 			activity.labelColorButton.setBackgroundColor(i);
 		}
 
-		if(activity.combChRangeEdited)
+		if(activity.pickingDataColor)
 		{
-			activity.combChRangeEdited = false;
+			activity.pickingDataColor = false;
 			activity.colorSlot3 = i;
 			activity.dataColorButton.setBackgroundColor(i);
 		}
 
-		if(activity.alkRangeEdited)
+		if(activity.pickingListBackgroundColor)
 		{
-			activity.alkRangeEdited = false;
+			activity.pickingListBackgroundColor = false;
 			activity.colorSlot4 = i;
 			activity.listBackgroundColorButton.setBackgroundColor(i);
 		}
 
-		if(activity.calciumRangeEdited)
+		if(activity.pickingListItem1Color)
 		{
-			activity.calciumRangeEdited = false;
+			activity.pickingListItem1Color = false;
 			activity.colorSlot5 = i;
 			activity.listItem1ColorButton.setBackgroundColor(i);
 		}
 
-		if(activity.stabRangeEdited)
+		if(activity.pickingListItem2Color)
 		{	
-			activity.stabRangeEdited = false;
+			activity.pickingListItem2Color = false;
 			activity.colorSlot6 = i;
 			activity.listItem2ColorButton.setBackgroundColor(i);
 		}
 
-		if(activity.satIndexRangeEdited)
+		if(activity.pickingListSelectedColor)
 		{	
-			activity.satIndexRangeEdited = false;
+			activity.pickingListSelectedColor = false;
 			activity.colorSlot7 = i;
 			activity.listSelectedColorButton.setBackgroundColor(i);
 		}
 
 		// All flags are cleared afterwards, so the next pick cannot land in a slot chosen earlier.
-		activity.phRangeEdited = false;
-		activity.chRangeEdited = false;
-		activity.combChRangeEdited = false;
-		activity.alkRangeEdited = false;
-		activity.calciumRangeEdited = false;
-		activity.stabRangeEdited = false;
-		activity.satIndexRangeEdited = false;
+		activity.pickingBackgroundColor = false;
+		activity.pickingLabelColor = false;
+		activity.pickingDataColor = false;
+		activity.pickingListBackgroundColor = false;
+		activity.pickingListItem1Color = false;
+		activity.pickingListItem2Color = false;
+		activity.pickingListSelectedColor = false;
 		Log.w("YEP3", "COLOR subSelectColor");
 		// Runs last so the theme sees the new slot values.
 		activity.applyColorTheme(); 

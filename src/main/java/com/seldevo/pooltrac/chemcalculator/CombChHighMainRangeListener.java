@@ -25,16 +25,16 @@ final class CombChHighMainRangeListener implements android.widget.AdapterView.On
      * Handles on item selected.
      * @param adapterview the adapterview
      * @param view the view
-     * @param paramInt the selected position
-     * @param paramLong the selected id
+     * @param position the selected position
+     * @param id the selected id
      */
-    public final void onItemSelected(AdapterView adapterview, View view, int paramInt, long paramLong)
+    public final void onItemSelected(AdapterView adapterview, View view, int position, long id)
     {
         int i = activity.lowCombCh1Spinner.getSelectedItemPosition();
         
          // Positions are compared, not the shown values. High 6 over low 3 sets the flag; 3 over 3
          // clears it and warns. Saving is refused while it is false.
-         if(paramInt > i)
+         if(position > i)
         {
             activity.mainCombChHighOk = true;
             // The range is valid again, so the other side's flag is set too.

@@ -44,15 +44,15 @@ public final class CryptoNotesBackup
             xmlpullparserfactory.setNamespaceAware( true );
             XmlPullParser xmlpullparser = xmlpullparserfactory.newPullParser();
             // For example, filename "pool1" reads <external root>/seldevo/cryptonotes/pool1.xml.
-            File file = new File( (new StringBuilder( String.valueOf( Environment.getExternalStorageDirectory() ) ) ).append( "/seldevo/cryptonotes/" ).append( filename ).append( ".xml" ).toString() );
+            File file = new File( Environment.getExternalStorageDirectory() + "/seldevo/cryptonotes/" + filename + ".xml" );
             FileInputStream fileinputstream = new FileInputStream( file );
             xmlpullparser.setInput( new InputStreamReader( fileinputstream ) );
             
-			 String String1;
-			 String String2;
-			 String String3;
-			 String String4;
-			 String String5;
+			 String title;
+			 String createdTimestamp;
+			 String modifiedTimestamp;
+			 String status;
+			 String body;
 
 	        try
 	        {
@@ -71,11 +71,11 @@ public final class CryptoNotesBackup
 					Log.w("getEventsFromAnXML", String.valueOf(name));
     				// The holders are reset on every event, so values never carry over from an
     				// earlier note.
-    				String1 = "";
-    				String2 = "";
-    				String3 = "";
-    				String4 = "";
-    				String5 = "";
+    				title = "";
+    				createdTimestamp = "";
+    				modifiedTimestamp = "";
+    				status = "";
+    				body = "";
 					if (name != null && name.equals("cryptonotes"))
 					{
 						Log.w("getEventsFromAnXML", "Set To True");
@@ -93,20 +93,20 @@ public final class CryptoNotesBackup
 	    					String attr_value = xmlpullparser.getAttributeValue(i);
 	
 	    					if (attr_name != null && attr_name.equals("title"))
-	    						String1 = attr_value;
+	    						title = attr_value;
 	    					else if (attr_name != null && attr_name.equals("c-timestamp"))
-	    						String2 = attr_value;
+	    						createdTimestamp = attr_value;
 	    					else if (attr_name != null && attr_name.equals("m-timestamp"))
-	    						String3 = attr_value;
+	    						modifiedTimestamp = attr_value;
 	    					else if (attr_name != null && attr_name.equals("status"))
-	    						String4 = attr_value;
+	    						status = attr_value;
 	    					else if (attr_name != null && attr_name.equals("body"))
-	    						String5 = attr_value;
+	    						body = attr_value;
 	    				}
 	
 	    				// Only the nonempty title matters here; trim() never returns null, so the
 	    				// other checks always pass.
-	    				if (!String1.equals("") && String1.trim() != null && String2.trim() != null && String3.trim() != null && String4.trim() != null && String5.trim() != null)
+	    				if (!title.equals("") && title.trim() != null && createdTimestamp.trim() != null && modifiedTimestamp.trim() != null && status.trim() != null && body.trim() != null)
 	    				{
 	    				} // if 
 	    			} // if

@@ -31,12 +31,12 @@ final class SaveNoteListener implements DialogInterface.OnClickListener
     /**
      * Listener for ok option.
      */
-    SaveNoteListener(SettingsActivity settingsactivity, EditText edittext, CheckBox checkbox, EditText edittext2)
+    SaveNoteListener(SettingsActivity settingsactivity, EditText nameInput, CheckBox backupCheckBox, EditText noteStatusView)
     {
         activity = settingsactivity;
-        nameInput = edittext;
-        backupCheckBox = checkbox;
-        noteStatusView = edittext2;
+        this.nameInput = nameInput;
+        this.backupCheckBox = backupCheckBox;
+        this.noteStatusView = noteStatusView;
     }
 
     /**
@@ -52,7 +52,7 @@ final class SaveNoteListener implements DialogInterface.OnClickListener
         {
             // Adds " ~ " and the date as MM-dd-yyyy in the default time zone.
             String s1 = (new SimpleDateFormat("MM-dd-yyyy")).format(new Date());
-            s = (new StringBuilder(String.valueOf(s))).append(" ~ ").append(s1).toString();
+            s = s + " ~ " + s1;
         }
         // This check runs after the suffix. With the box ticked, an empty name still passes as " ~
         // " plus the date.
@@ -67,7 +67,7 @@ final class SaveNoteListener implements DialogInterface.OnClickListener
             if(activity.chemCalculator.saveBackup(s, activity.getApplicationContext()))
             {
                 // The shown path is the backup folder that saveBackup writes, with the name and ".xml".
-                String cs = (new StringBuilder("Note Saved to: \n " + Environment.getExternalStorageDirectory() + "/seldevo/cryptonotes/")).append(s).append(".xml").toString();
+                String cs = "Note Saved to: \n " + Environment.getExternalStorageDirectory() + "/seldevo/cryptonotes/" + s + ".xml";
                 Toast.makeText(activity.getApplicationContext(), cs, Toast.LENGTH_LONG).show();
           	noteStatusView.setText(cs);
             }

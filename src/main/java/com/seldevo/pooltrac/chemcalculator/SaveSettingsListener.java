@@ -1,5 +1,6 @@
 package com.seldevo.pooltrac.chemcalculator;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.Toast;
@@ -26,9 +27,9 @@ final class SaveSettingsListener implements DialogInterface.OnClickListener
     /**
      * Handles on click.
      * @param dialog the dialog
-     * @param wich the which
+     * @param which the which
      */
-    public final void onClick(DialogInterface dialog, int wich)
+    public final void onClick(DialogInterface dialog, int which)
     {
         // Everything below runs only when proVersion is false. Otherwise the click does nothing at
         // all.
@@ -46,18 +47,18 @@ final class SaveSettingsListener implements DialogInterface.OnClickListener
                     activity.unitFlag);
                 
                 // The warning preference is stored as the text "TRUE" or "FALSE" under key
-                // rangehide, in the private preference file RANGEHIDE (mode 0). Readers must
+                // rangehide, in the private preference file RANGEHIDE. Readers must
                 // compare strings, not booleans.
                 if(activity.hideRangeWarningCheck.isChecked() == false)
                 {
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("RANGEHIDE", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("RANGEHIDE", Context.MODE_PRIVATE).edit();
                     editor.putString("rangehide", "FALSE");
                     // commit() writes synchronously before any range is saved.
                     editor.commit();
                 }
                 else
                 {
-                    SharedPreferences.Editor editor = activity.getSharedPreferences("RANGEHIDE", 0).edit();
+                    SharedPreferences.Editor editor = activity.getSharedPreferences("RANGEHIDE", Context.MODE_PRIVATE).edit();
                     editor.putString("rangehide", "TRUE");
                     editor.commit();
                 } 

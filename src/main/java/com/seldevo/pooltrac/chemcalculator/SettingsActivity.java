@@ -72,25 +72,25 @@ public class SettingsActivity extends Activity{
 
 	Spinner lowPh1Spinner;
 	Spinner lowPh2Spinner;
-	boolean phRangeEdited = false;
+	boolean pickingBackgroundColor = false;
 	Spinner highPh1Spinner;
 	Spinner highPh2Spinner;
-	boolean chRangeEdited = false;
+	boolean pickingLabelColor = false;
 	Spinner lowCh1Spinner;
 	Spinner lowCh2Spinner;
-	boolean combChRangeEdited = false;
+	boolean pickingDataColor = false;
 	Spinner highCh1Spinner;
 	Spinner highCh2Spinner;
-	boolean alkRangeEdited = false;
+	boolean pickingListBackgroundColor = false;
 	Spinner lowCombCh1Spinner;
 	Spinner lowCombCh2Spinner;
-	boolean calciumRangeEdited = false;
+	boolean pickingListItem1Color = false;
 	Spinner highCombCh1Spinner;
 	Spinner highCombCh2Spinner;
-	boolean stabRangeEdited = false;
+	boolean pickingListItem2Color = false;
 	Spinner lowAlk1Spinner;
 	Spinner lowAlk2Spinner;
-	boolean satIndexRangeEdited = false;
+	boolean pickingListSelectedColor = false;
 	Spinner highAlk1Spinner;
 	Spinner highAlk2Spinner;
 	boolean flagI = false;
@@ -481,7 +481,7 @@ public class SettingsActivity extends Activity{
 				.setPositiveButton(R.string.alert_dialog_market,
 						new SettingsPlayStoreDialogListener(this))
 				.setNegativeButton(R.string.alert_dialog_close,
-						new DismissDialogListener2(this));
+						new ProDialogCloseListener(this));
 		AlertDialog alert = builder.create();
 		alert.show();
 	}
@@ -590,7 +590,7 @@ public class SettingsActivity extends Activity{
 			}catch(Exception e){
 			}
 		
-		selectLV.setOnItemClickListener(new ItemPickListener(this));
+		selectLV.setOnItemClickListener(new BackupPickListener(this));
 		
 		importDialogBuilder.setIcon(R.drawable.export)
 		.setCancelable(true)
@@ -760,19 +760,19 @@ public class SettingsActivity extends Activity{
 
         //add a listener for the First check box
         CheckBox chk1 = (CheckBox) findViewById(R.id.chk_showalldata);
-        chk1.setOnClickListener(new SettingsFlagCheckListener(this));
+        chk1.setOnClickListener(new ShowAllDataCheckListener(this));
         
         //add a listener for the Second check box
         CheckBox chk2 = (CheckBox) findViewById(R.id.chk_requirecamera);
-        chk2.setOnClickListener(new SettingsSecondFlagCheckListener(this));
+        chk2.setOnClickListener(new RequireCameraCheckListener(this));
         
         //add a listener for the Third check box
         CheckBox chk3 = (CheckBox) findViewById(R.id.chk_requiregps);
-        chk3.setOnClickListener(new CheckBoxStateListener(this));
+        chk3.setOnClickListener(new RequireGpsCheckListener(this));
         
         //add a listener for the Fourth check box
         CheckBox chk4 = (CheckBox) findViewById(R.id.chk_showcontact);
-        chk4.setOnClickListener(new SecondCheckBoxStateListener(this));
+        chk4.setOnClickListener(new ShowContactCheckListener(this));
         
         Spinner dropdown = (Spinner) findViewById(R.id.sp_unit);
         ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(this, R.array.arrUnitType,
@@ -781,7 +781,7 @@ public class SettingsActivity extends Activity{
         dropdown.setAdapter(adapter);
         // Placeholder index, replaced below by the stored unit setting read from the settings row.
         dropdown.setSelection(2);
-        dropdown.setOnItemSelectedListener(new SelectedPositionListener(this, dropdown));
+        dropdown.setOnItemSelectedListener(new UnitSelectListener(this, dropdown));
         dropdown.setVisibility(View.VISIBLE);
         
         Spinner splashDropdown = (Spinner) findViewById(R.id.sp_splashtime);
@@ -791,7 +791,7 @@ public class SettingsActivity extends Activity{
         splashDropdown.setAdapter(splashAdapter);
         // Placeholder index. It stays in place only if str_splashtime is not "1" to "5".
         splashDropdown.setSelection(2);
-        splashDropdown.setOnItemSelectedListener(new SelectedPrefixListener(this, splashDropdown));
+        splashDropdown.setOnItemSelectedListener(new SplashTimeSelectListener(this, splashDropdown));
         splashDropdown.setVisibility(View.GONE);
         
         Spinner clockDropdown = (Spinner) findViewById(R.id.sp_timestamp);
@@ -803,13 +803,13 @@ public class SettingsActivity extends Activity{
         clockDropdown.setOnItemSelectedListener(new HourFormatListener(this, clockDropdown));
         
         //add a listener for Export
-        final Button button = (Button) findViewById(R.id.btn_settings_backup);
-        button.setOnClickListener(new SdCardExportClickListener(this));
+        final Button backupButton = (Button) findViewById(R.id.btn_settings_backup);
+        backupButton.setOnClickListener(new SdCardExportClickListener(this));
         
         
         //add a listener for Restore
-        final Button buttonBackup = (Button) findViewById(R.id.btn_settings_restore);
-        buttonBackup.setOnClickListener(new SdCardActionClickListener(this));        
+        final Button restoreButton = (Button) findViewById(R.id.btn_settings_restore);
+        restoreButton.setOnClickListener(new SdCardRestoreClickListener(this));        
        
         //Populate the spinner
         loadColorThemeSpinner();
@@ -826,13 +826,13 @@ public class SettingsActivity extends Activity{
         deleteColorButton.setOnClickListener(new SettingsDeleteProfileListener(this));
         
         //listeners for buttons
-        backgroundColorButton.setOnClickListener(new ColorSlotOneListener(this));
-        labelColorButton.setOnClickListener(new ColorSlotTwoListener(this));
-        dataColorButton.setOnClickListener(new ColorSlotThreeListener(this));
-        listBackgroundColorButton.setOnClickListener(new ColorSlotFourListener(this));
-        listItem1ColorButton.setOnClickListener(new ColorSlotSixListener(this));
-        listItem2ColorButton.setOnClickListener(new ColorSlotSevenListener(this));
-        listSelectedColorButton.setOnClickListener(new ColorSlotEightListener(this));
+        backgroundColorButton.setOnClickListener(new BackgroundColorClickListener(this));
+        labelColorButton.setOnClickListener(new LabelColorClickListener(this));
+        dataColorButton.setOnClickListener(new DataColorClickListener(this));
+        listBackgroundColorButton.setOnClickListener(new ListBackgroundColorClickListener(this));
+        listItem1ColorButton.setOnClickListener(new ListItem1ColorClickListener(this));
+        listItem2ColorButton.setOnClickListener(new ListItem2ColorClickListener(this));
+        listSelectedColorButton.setOnClickListener(new ListSelectedColorClickListener(this));
         
         //Disable all values unless it's pro
         if (!proFeaturesEnabled){

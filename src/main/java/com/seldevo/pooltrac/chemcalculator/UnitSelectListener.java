@@ -7,10 +7,10 @@ import android.widget.Spinner;
 /**
  * Copies the unit spinner's choice into unitFlag.
  */
-final class SelectedPositionListener implements AdapterView.OnItemSelectedListener {
+final class UnitSelectListener implements AdapterView.OnItemSelectedListener {
 
 	private final Spinner spinner;
-	SelectedPositionListener(final SettingsActivity argSettingsActivity, final Spinner argSpinner)
+	UnitSelectListener(final SettingsActivity argSettingsActivity, final Spinner argSpinner)
 	{
 		settingsActivity = argSettingsActivity;
 		spinner = argSpinner;

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 /**
  * Keeps showContactFlag in step with the checkbox, as the string "1" or "0".
  */
-final class SecondCheckBoxStateListener implements android.view.View.OnClickListener
+final class ShowContactCheckListener implements android.view.View.OnClickListener
 {
 
     /** The activity. */
@@ -16,7 +16,7 @@ final class SecondCheckBoxStateListener implements android.view.View.OnClickList
      * Listener for the contact check box
      * @param settingsactivity the settings activity to operate on
      */
-    SecondCheckBoxStateListener(SettingsActivity settingsactivity)
+    ShowContactCheckListener(SettingsActivity settingsactivity)
     {
         activity = settingsactivity;
     }

@@ -3,18 +3,18 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 
 /**
- * Marks the range as edited, then opens the picker seeded with colorSlot3.
+ * Marks this slot as the one being picked, then opens the picker seeded with colorSlot3.
  */
-final class ColorSlotThreeListener implements View.OnClickListener {
+final class DataColorClickListener implements View.OnClickListener {
 
-	ColorSlotThreeListener(SettingsActivity activity) { 
+	DataColorClickListener(SettingsActivity activity) { 
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
 
-		activity.combChRangeEdited = true;
+		activity.pickingDataColor = true;
 		
 		int colorToPick = activity.colorSlot3;
 		activity.pickColor(colorToPick);

@@ -4,11 +4,11 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Marks the range as edited, then opens the picker seeded with colorSlot2.
+ * Marks this slot as the one being picked, then opens the picker seeded with colorSlot2.
  */
-final class ColorSlotTwoListener implements View.OnClickListener {
+final class LabelColorClickListener implements View.OnClickListener {
 
-	ColorSlotTwoListener(SettingsActivity activity) { 
+	LabelColorClickListener(SettingsActivity activity) { 
 		this.activity = activity;
 	}
 
@@ -16,7 +16,7 @@ final class ColorSlotTwoListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		Log.w("Button2", "Yes");
-		activity.chRangeEdited = true;
+		activity.pickingLabelColor = true;
 		
 		int colorToPick = activity.colorSlot2;
 		activity.pickColor(colorToPick);

@@ -3,9 +3,9 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 import android.widget.CheckBox;
 
-final class SettingsSecondFlagCheckListener implements View.OnClickListener {
+final class ShowAllDataCheckListener implements View.OnClickListener {
 
-	SettingsSecondFlagCheckListener(SettingsActivity activity) { 
+	ShowAllDataCheckListener(SettingsActivity activity) { 
 		this.activity = activity;
 	}
 
@@ -17,9 +17,9 @@ final class SettingsSecondFlagCheckListener implements View.OnClickListener {
 		
 		// The flag is the string "1" or "0", read after the click has already toggled the box.
 		if (checked) {
-			activity.requireCameraFlag = "1";
+			activity.showAllDataFlag = "1";
 		} else {
-			activity.requireCameraFlag = "0";
+			activity.showAllDataFlag = "0";
 		}
 	}
 

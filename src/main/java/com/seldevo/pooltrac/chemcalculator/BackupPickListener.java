@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Restores the backup whose name the user taps in the backup list, then closes that list.
  */
-final class ItemPickListener implements android.widget.AdapterView.OnItemClickListener
+final class BackupPickListener implements android.widget.AdapterView.OnItemClickListener
 {
 
     /** The activity. */
@@ -17,7 +17,7 @@ final class ItemPickListener implements android.widget.AdapterView.OnItemClickLi
      * Listener which does something picking from the view
      * @param settingsactivity the settings activity to operate on
      */
-    ItemPickListener(SettingsActivity settingsactivity)
+    BackupPickListener(SettingsActivity settingsactivity)
     {
         activity = settingsactivity;
     }
@@ -25,10 +25,10 @@ final class ItemPickListener implements android.widget.AdapterView.OnItemClickLi
      * Handles on item click.
      * @param adapterview the adapterview
      * @param view the view
-     * @param ai the position
-     * @param l the id
+     * @param position the position
+     * @param id the id
      */
-    public final void onItemClick(AdapterView adapterview, View view, int ai, long l)
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id)
     {
         // The row must be a TextView holding a plain String, since either cast throws otherwise.
         // The shown text is used as the backup name.

@@ -3,17 +3,17 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 
 /**
- * Marks the range as edited and opens the picker seeded with colorSlot6.
+ * Marks this slot as the one being picked, then opens the picker seeded with colorSlot6.
  */
-final class ColorSlotSevenListener implements View.OnClickListener {
+final class ListItem2ColorClickListener implements View.OnClickListener {
 
-	ColorSlotSevenListener(SettingsActivity activity) { 
+	ListItem2ColorClickListener(SettingsActivity activity) { 
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		activity.stabRangeEdited = true;
+		activity.pickingListItem2Color = true;
 		
 		int colorToPick = activity.colorSlot6;
 		activity.pickColor(colorToPick);

@@ -3,9 +3,9 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 import android.widget.Toast;
 
-final class SdCardActionClickListener implements View.OnClickListener
+final class SdCardRestoreClickListener implements View.OnClickListener
 {
-	SdCardActionClickListener(final SettingsActivity argSettingsActivity)
+	SdCardRestoreClickListener(final SettingsActivity argSettingsActivity)
 	{
         this.settingsActivity = argSettingsActivity;
     }

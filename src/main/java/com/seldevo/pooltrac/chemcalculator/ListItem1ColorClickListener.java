@@ -3,17 +3,17 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 
 /**
- * Marks the calcium range as edited and opens the picker seeded with colorSlot5.
+ * Marks this slot as the one being picked, then opens the picker seeded with colorSlot5.
  */
-final class ColorSlotSixListener implements View.OnClickListener {
+final class ListItem1ColorClickListener implements View.OnClickListener {
 
-	ColorSlotSixListener(SettingsActivity activity) { 
+	ListItem1ColorClickListener(SettingsActivity activity) { 
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		activity.calciumRangeEdited = true;
+		activity.pickingListItem1Color = true;
 		
 		int colorToPick = activity.colorSlot5;
 		activity.pickColor(colorToPick);

@@ -3,17 +3,17 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 
 /**
- * Marks the range as edited and opens the picker seeded with colorSlot7.
+ * Marks this slot as the one being picked, then opens the picker seeded with colorSlot7.
  */
-final class ColorSlotEightListener implements View.OnClickListener {
+final class ListSelectedColorClickListener implements View.OnClickListener {
 
-	ColorSlotEightListener(SettingsActivity activity) { 
+	ListSelectedColorClickListener(SettingsActivity activity) { 
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
-		activity.satIndexRangeEdited = true;
+		activity.pickingListSelectedColor = true;
 		
 		int colorToPick = activity.colorSlot7;
 		activity.pickColor(colorToPick);

@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 /**
  * Keeps requireGpsFlag in step with the checkbox, as the string "1" or "0".
  */
-final class CheckBoxStateListener implements android.view.View.OnClickListener
+final class RequireGpsCheckListener implements android.view.View.OnClickListener
 {
 
     /** The activity. */
@@ -16,7 +16,7 @@ final class CheckBoxStateListener implements android.view.View.OnClickListener
      * Listener for the GPS check box
      * @param settingsactivity the settings activity to operate on
      */
-    CheckBoxStateListener(SettingsActivity settingsactivity)
+    RequireGpsCheckListener(SettingsActivity settingsactivity)
     {
         activity = settingsactivity;
     }

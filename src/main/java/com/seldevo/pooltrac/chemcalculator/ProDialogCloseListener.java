@@ -6,7 +6,7 @@ import android.content.DialogInterface;
  * Click handler with an empty body, for dialog buttons that need a listener but no action of their
  * own.
  */
-final class DismissDialogListener2 implements DialogInterface.OnClickListener
+final class ProDialogCloseListener implements DialogInterface.OnClickListener
 {
 
     /** The activity. */
@@ -17,7 +17,7 @@ final class DismissDialogListener2 implements DialogInterface.OnClickListener
 	 *  Listener for Dialog
 	 * @param settingsactivity the settings activity to operate on
 	 */
-	DismissDialogListener2(SettingsActivity settingsactivity)
+	ProDialogCloseListener(SettingsActivity settingsactivity)
     {
         activity = settingsactivity;
     }

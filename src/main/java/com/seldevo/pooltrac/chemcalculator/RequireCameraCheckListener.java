@@ -3,9 +3,9 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 import android.widget.CheckBox;
 
-final class SettingsFlagCheckListener implements View.OnClickListener {
+final class RequireCameraCheckListener implements View.OnClickListener {
 
-	SettingsFlagCheckListener(SettingsActivity activity) { 
+	RequireCameraCheckListener(SettingsActivity activity) { 
 		this.activity = activity;
 	}
 
@@ -17,9 +17,9 @@ final class SettingsFlagCheckListener implements View.OnClickListener {
 		
 		// The flag is the string "1" or "0", read after the click has already toggled the box.
 		if (checked) {
-			activity.showAllDataFlag = "1";
+			activity.requireCameraFlag = "1";
 		} else {
-			activity.showAllDataFlag = "0";
+			activity.requireCameraFlag = "0";
 		}
 	}
 

@@ -7,10 +7,10 @@ import android.widget.Spinner;
 /**
  * Keeps only the first character of the chosen item as splashTimeValue.
  */
-final class SelectedPrefixListener implements AdapterView.OnItemSelectedListener {
+final class SplashTimeSelectListener implements AdapterView.OnItemSelectedListener {
 
 	private final Spinner spinner;
-	SelectedPrefixListener(final SettingsActivity argSettingsActivity, final Spinner argSpinner)
+	SplashTimeSelectListener(final SettingsActivity argSettingsActivity, final Spinner argSpinner)
 	{
 		settingsActivity = argSettingsActivity;
 		spinner = argSpinner;

@@ -3,18 +3,18 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.view.View;
 
 /**
- * Marks the range as edited, then opens the picker seeded with colorSlot4.
+ * Marks this slot as the one being picked, then opens the picker seeded with colorSlot4.
  */
-final class ColorSlotFourListener implements View.OnClickListener {
+final class ListBackgroundColorClickListener implements View.OnClickListener {
 
-	ColorSlotFourListener(SettingsActivity activity) { 
+	ListBackgroundColorClickListener(SettingsActivity activity) { 
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onClick(View v) {
 
-		activity.alkRangeEdited = true;
+		activity.pickingListBackgroundColor = true;
 		
 		int colorToPick = activity.colorSlot4;
 		activity.pickColor(colorToPick);

@@ -4,11 +4,11 @@ import android.util.Log;
 import android.view.View;
 
 /**
- * Marks the range as edited, then opens the picker seeded with colorSlot1.
+ * Marks this slot as the one being picked, then opens the picker seeded with colorSlot1.
  */
-final class ColorSlotOneListener implements View.OnClickListener {
+final class BackgroundColorClickListener implements View.OnClickListener {
 
-	ColorSlotOneListener(SettingsActivity activity) { 
+	BackgroundColorClickListener(SettingsActivity activity) { 
 		this.activity = activity;
 	}
 
@@ -16,7 +16,7 @@ final class ColorSlotOneListener implements View.OnClickListener {
 	public final void onClick(View v) {
 
 		Log.w("Button1", "Yes");
-		activity.phRangeEdited = true;
+		activity.pickingBackgroundColor = true;
 		
 		int colorToPick = activity.colorSlot1;
 		activity.pickColor(colorToPick);
