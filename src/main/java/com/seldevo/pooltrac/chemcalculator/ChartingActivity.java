@@ -1766,7 +1766,7 @@ public class ChartingActivity extends Activity
 		int currentColor = this.database.getColorProfile();
 		// Only the first row of the current profile is read. color1 to color8 keep -1 until this
 		// runs.
-		Cursor cur1 = this.database.fetchColor((int) currentColor);
+		Cursor cur1 = this.database.fetchColor(currentColor);
 		if (cur1 != null)
 		{
 			cur1.moveToFirst();

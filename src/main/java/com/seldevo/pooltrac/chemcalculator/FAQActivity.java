@@ -219,7 +219,7 @@ public class FAQActivity extends Activity {
 	    		{
 	    			isPro = false;			
 	    		}
-	    		hasSavedVolume = dbHelper.isField6Enabled();
+	    		hasSavedVolume = dbHelper.isShowContactEnabled();
 	     		int currentColorProfile = dbHelper.getColorProfile();
 	            Cursor colorCursor = dbHelper.fetchColor(currentColorProfile);
 	            // If no cursor comes back, all colors keep their initial -1.

@@ -383,7 +383,7 @@ public class FAQCalculatorActivity extends Activity {
     	// Everything from here to the end of setup shares one catch. A failure at any step skips
     	// the rest of the setup and shows the error dialog instead.
     	try {
-    		hasSavedVolume = dbHelper.isField6Enabled();
+    		hasSavedVolume = dbHelper.isShowContactEnabled();
 	        //Get the Color Values
 	        int colorProfile = dbHelper.getColorProfile();
 	        Cursor profileCursor = dbHelper.fetchColor(colorProfile);

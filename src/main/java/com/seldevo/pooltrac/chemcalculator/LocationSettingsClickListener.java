@@ -2,6 +2,7 @@ package com.seldevo.pooltrac.chemcalculator;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.provider.Settings;
 
 final class LocationSettingsClickListener implements DialogInterface.OnClickListener {
     final PoolsEnterDataActivity enterDataActivity;
@@ -16,7 +17,7 @@ final class LocationSettingsClickListener implements DialogInterface.OnClickList
      */
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.enterDataActivity.startActivityForResult(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"), 0);
+        this.enterDataActivity.startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
         // These are set after launching settings. GPS counts as on until the next request finds
         // it disabled, with an update still owed.
         this.enterDataActivity.gpsEnabled = true;

@@ -22,13 +22,13 @@ public final void onClick(DialogInterface dialoginterface, int i)
     Intent intent;
     try
     {
-        intent = new Intent("android.intent.action.VIEW");
+        intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("market://details?id=com.seldevo.pooltrac.chemcalculatorpro"));
         activity.startActivity(intent);
     }
     catch(Exception exception)
     {
-        Toast.makeText(activity.getApplicationContext(), "Error loading Google Play Store!", 1).show();
+        Toast.makeText(activity.getApplicationContext(), "Error loading Google Play Store!", Toast.LENGTH_LONG).show();
     }
 }
 }

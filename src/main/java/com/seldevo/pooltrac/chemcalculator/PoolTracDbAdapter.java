@@ -2616,10 +2616,10 @@ return mCursor;
 	}
 	
 	/**
-	 * Only the exact text "1" enables the option; "0", empty text or any other value gives false.
-	 * A NULL in the column makes the equals call throw.
+	 * Reads str_field3 (show all data): only the exact text "1" enables it; "0", empty text or
+	 * any other value gives false. A NULL in the column makes the equals call throw.
 	 */
-	public boolean isField3Enabled() {
+	public boolean isShowAllDataEnabled() {
 
 		boolean tf = false;
 		String field3TXT = "0";
@@ -2706,9 +2706,9 @@ return mCursor;
 
 
 	/**
-	 * Same rule as isField3Enabled, for str_field6: only "1" gives true.
+	 * Same rule as isShowAllDataEnabled, for str_field6 (show contact): only "1" gives true.
 	 */
-	public boolean isField6Enabled() {
+	public boolean isShowContactEnabled() {
 
 		boolean tf = false;
 		String field6TXT = "0";

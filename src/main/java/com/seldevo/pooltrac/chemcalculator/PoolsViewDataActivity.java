@@ -83,8 +83,8 @@ public class PoolsViewDataActivity extends Activity {
 	String ownerName = "";
 	private String supportEmail = "workorder@company.example";
 	String reportPath = "";
-	private boolean isField6Enabled = false;
-	boolean isField3Enabled = false;
+	private boolean showContact = false;
+	boolean showAllData = false;
 	String chemSelection = "";
 	String invSelection = "";
 	public int backgroundColor = -1;
@@ -328,7 +328,7 @@ public class PoolsViewDataActivity extends Activity {
 
 	final void loadChemData(String lastChemId, String selection) {
 		Cursor cursor = dbHelper.fetchPoolChemData(lastChemId, selection,
-				isField3Enabled, isPro);
+				showAllData, isPro);
 		// startManagingCursor ties the cursor to the activity lifecycle, so it is not closed here.
 		// The cursor of the list's previous adapter is released when this one replaces it.
 		startManagingCursor(cursor);
@@ -540,7 +540,7 @@ public class PoolsViewDataActivity extends Activity {
 		// listed falls back to main chlorine tabs.
 		String[] from;
 		Cursor cursor = dbHelper.fetchInventoryData(lastChemId, selection,
-				isField3Enabled, isPro);
+				showAllData, isPro);
 		startManagingCursor(cursor);
 		if (selection.equals("CHTABS")) {
 			from = new String[] { "str_timestamp", "str_ch_tabs",
@@ -1354,7 +1354,7 @@ public class PoolsViewDataActivity extends Activity {
 
 		Log.w("subLoadElements", "Sub Load Elements Done");
 
-		isField3Enabled = dbHelper.isField3Enabled();
+		showAllData = dbHelper.isShowAllDataEnabled();
 
 		// The option numbers depend on the license. The Pro lists hold 23 water chem and 22 chem
 		// add entries, with Pictures at 23 and Comments at 22. The free lists stop after the main

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.jjoe64.graphview.LineGraphView;
 
-// === SaturationIndexGraphView.java ===
 final class SaturationIndexGraphView extends LineGraphView
 {
   final ChartingActivity activity;
@@ -18,4 +17,3 @@ final class SaturationIndexGraphView extends LineGraphView
     activity = chartingactivity;
   }
 }
-// === END SaturationIndexGraphView.java ===

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.jjoe64.graphview.LineGraphView;
 
-// === TemperatureGraphView.java ===
 final class TemperatureGraphView extends LineGraphView
 {
   final ChartingActivity activity;
@@ -18,4 +17,3 @@ final class TemperatureGraphView extends LineGraphView
     activity = chartingactivity;
   }
 }
-// === END TemperatureGraphView.java ===
