@@ -32,7 +32,7 @@ final class DateSetListener implements DatePickerDialog.OnDateSetListener {
             dayText = "0" + String.valueOf(this.enterDataActivity.dayOfMonth);
         }
 
-        // The year is not padded. updateDateTimeText runs last, after every date field is set.
+        // The year is not padded. showDateTimeChoiceDialog runs last, after every date field is set.
         this.enterDataActivity.dateText = monthText + "-" + dayText + "-" + this.enterDataActivity.year;
         PoolsEnterDataActivity.showDateTimeChoiceDialog(this.enterDataActivity);
     }

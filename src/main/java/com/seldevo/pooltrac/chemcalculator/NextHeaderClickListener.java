@@ -19,8 +19,8 @@ public final void onClick(View view)
 {
     Log.w("MOVE", "RIGHT");
     Log.w("RIGHT", "Current Header: " + String.valueOf(activity.currentPage));
-    // Headers are numbered from 1 to headerCount. With headerCount 5, header 5 gives 6, which
-    // wraps to 1.
+    // Headers are numbered from 1 to picturesOption. With picturesOption 5, header 5 gives 6,
+    // which wraps to 1.
     int i = activity.currentPage + 1;
     Log.w("RIGHT", "TempCount: " + String.valueOf(i));
     if(i > activity.picturesOption)

@@ -19,7 +19,8 @@ public final void onClick(View view)
 {
     Log.w("MOVE", "RIGHT");
     Log.w("RIGHT", "Current Header: " + String.valueOf(activity.page));
-    // Pages run from 1 to pageCount. With pageCount 23, page 23 gives 24, which wraps to 1.
+    // Pages run from 1 to commentsOption. With commentsOption 23, page 23 gives 24, which wraps
+    // to 1.
     int i = activity.page + 1;
     Log.w("RIGHT", "TempCount: " + String.valueOf(i));
     if(i > activity.commentsOption)

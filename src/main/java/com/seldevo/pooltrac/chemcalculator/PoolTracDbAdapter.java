@@ -2203,7 +2203,7 @@ return mCursor;
 	
 	public boolean deleteAllRecords() 
 	{
-	boolean deletePW = false;
+	boolean deleted = false;
 	try
 	{
 		// The deletes run one after another with no transaction. If a later delete throws, the
@@ -2212,15 +2212,15 @@ return mCursor;
 		database.delete("tbl_waterchem", null, null);
 		database.delete("tbl_inventory", null, null);
 		database.delete("tbl_tracker", null, null);
-		deletePW = true;
+		deleted = true;
 	}
 	catch (Exception e){};
-	return deletePW;
+	return deleted;
 	}
 
 	public boolean deleteRecord(long IdToRemove) 
 	{
-	boolean deletePW = false;
+	boolean deleted = false;
 	try
 	{
 		// The same number is applied as _id to all three tables, each matching only its own row
@@ -2229,10 +2229,10 @@ return mCursor;
 		database.delete("tbl_waterchem", "_id=" + IdToRemove, null);
 		database.delete("tbl_inventory", "_id=" + IdToRemove, null);
 		database.delete("tbl_tracker", "_id=" + IdToRemove, null);
-		deletePW = true;
+		deleted = true;
 	}
 	catch (Exception e){};
-	return deletePW;
+	return deleted;
 	}
 	
 	
@@ -2594,7 +2594,7 @@ return mCursor;
 	}
 
 	/**
-	 * Returns str_field9 from settings row 1, the same column written by updateUnitSettings. A
+	 * Returns str_field9 from settings row 1, the same column written by setUnitSettings. A
 	 * missing row throws on the read.
 	 */
 	public String getUnitSettings() {

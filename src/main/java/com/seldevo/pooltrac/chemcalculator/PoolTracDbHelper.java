@@ -223,22 +223,22 @@ final class PoolTracDbHelper extends SQLiteOpenHelper {
             Log.w("PoolTracDbAdapter", "Create Settings...");
             // Every tbl_settings column is NOT NULL, so each one must be put here or the row is
             // rejected. Values are stored as text and readers must parse them.
-            ContentValues sd = new ContentValues();
-            sd.put("str_splash", "1");
-            sd.put("str_splashtime", "3");
-            sd.put("str_timeclock", "12");
-            sd.put("str_field1", "1");
-            sd.put("str_field2", "1");
-            sd.put("str_field3", "1");
-            sd.put("str_field4", "0");
-            sd.put("str_field5", "0");
-            sd.put("str_field6", "0");
-            sd.put("str_field7", "1");
-            sd.put("str_field8", "1");
-            sd.put("str_field9", "0");
+            ContentValues settingsValues = new ContentValues();
+            settingsValues.put("str_splash", "1");
+            settingsValues.put("str_splashtime", "3");
+            settingsValues.put("str_timeclock", "12");
+            settingsValues.put("str_field1", "1");
+            settingsValues.put("str_field2", "1");
+            settingsValues.put("str_field3", "1");
+            settingsValues.put("str_field4", "0");
+            settingsValues.put("str_field5", "0");
+            settingsValues.put("str_field6", "0");
+            settingsValues.put("str_field7", "1");
+            settingsValues.put("str_field8", "1");
+            settingsValues.put("str_field9", "0");
             // SQLiteDatabase.insert reports failure by returning -1 rather than throwing. A row
             // rejected by a NOT NULL column is dropped silently, and this catch never sees it.
-            db.insert("tbl_settings", null, sd);
+            db.insert("tbl_settings", null, settingsValues);
         } catch (Exception e) {
             //could not add records to db
             Log.w("Settings", e.getMessage().toString());

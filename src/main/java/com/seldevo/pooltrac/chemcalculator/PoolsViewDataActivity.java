@@ -853,7 +853,7 @@ public class PoolsViewDataActivity extends Activity {
 					.findViewById(R.id.lv_sorting);
 			try {
 				if (isPro) {
-					// The order of these labels must match the cases of loadChemOption, which
+					// The order of these labels must match the cases of jumpToPage, which
 					// treats option numbers as 1-based positions in this list. Inserting a label
 					// shifts every later option.
 					String[] options = { "Main: PH", "Main: Chlorine",
@@ -869,7 +869,7 @@ public class PoolsViewDataActivity extends Activity {
 					optionList.setAdapter(new ArrayAdapter<String>(this,
 							android.R.layout.simple_list_item_1, options));
 				} else {
-					// Free list: the twelfth entry is Pictures, which case 12 of loadChemOption
+					// Free list: the twelfth entry is Pictures, which case 12 of jumpToPage
 					// loads only when isPro is false.
 					String[] options = { "Main: PH", "Main: Chlorine",
 							"Main: Comb. Chlorine", "Main: Alkalinity",
@@ -903,7 +903,7 @@ public class PoolsViewDataActivity extends Activity {
 					.findViewById(R.id.lv_sorting);
 			try {
 				if (isPro) {
-					// The order of these labels must match the cases of loadInvOption. For
+					// The order of these labels must match the cases of showPage. For
 					// example, the 20th entry, "Wader: Salt", has to stay case 20 (SALT2).
 					String[] options = { "Main: Chlorine - Tabs",
 							"Main: Chlorine - Granular",
@@ -1484,7 +1484,7 @@ public class PoolsViewDataActivity extends Activity {
 		switch (id) {
 
 		case DATE_DIALOG_ID:
-			// DatePickerDialog takes the month 0-based, so a dateMonth of 0 is January.
+			// DatePickerDialog takes the month 0-based, so a month of 0 is January.
 			dialog = new DatePickerDialog(this, dateSetListener, year,
 					month, day);
 			break;

@@ -19,7 +19,7 @@ public final void onClick(View view)
 {
     Log.w("MOVE", "LEFT");
     Log.w("LEFT", "Current Header: " + String.valueOf(activity.currentPage));
-    // Headers start at 1. With headerCount 5, header 1 gives 0, which wraps to 5.
+    // Headers start at 1. With picturesOption 5, header 1 gives 0, which wraps to 5.
     int i = activity.currentPage - 1;
     Log.w("LEFT", "TempCount: " + String.valueOf(i));
     if(i <= 0)

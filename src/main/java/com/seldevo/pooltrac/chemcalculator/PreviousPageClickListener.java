@@ -19,7 +19,7 @@ public final void onClick(View view)
 {
     Log.w("MOVE", "LEFT");
     Log.w("LEFT", "Current Header: " + String.valueOf(activity.page));
-    // Pages start at 1. With pageCount 23, page 1 gives 0, which wraps to 23.
+    // Pages start at 1. With commentsOption 23, page 1 gives 0, which wraps to 23.
     int i = activity.page - 1;
     Log.w("LEFT", "TempCount: " + String.valueOf(i));
     if(i <= 0)
