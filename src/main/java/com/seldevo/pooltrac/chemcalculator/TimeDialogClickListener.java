@@ -38,11 +38,10 @@ final class TimeDialogClickListener implements DialogInterface.OnClickListener {
             }
         }
         else {
-            // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND, so the hour here is 0 to
-            // 23.
-            this.enterDataActivity.hourOfDay = calendar.get(11);
-            this.enterDataActivity.minuteOfHour = calendar.get(12);
-            this.enterDataActivity.secondOfMinute = calendar.get(13);
+            // The hour here is 0 to 23.
+            this.enterDataActivity.hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
+            this.enterDataActivity.minuteOfHour = calendar.get(Calendar.MINUTE);
+            this.enterDataActivity.secondOfMinute = calendar.get(Calendar.SECOND);
         }
 
         this.enterDataActivity.showDialog(56);

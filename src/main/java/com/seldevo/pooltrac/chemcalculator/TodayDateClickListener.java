@@ -13,12 +13,11 @@ final class TodayDateClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. Calendar.MONTH is zero-based, so
-        // January is 0, and the month field is one-based.
+        // Calendar.MONTH is zero-based, so January is 0, and the month field is one-based.
         Calendar calendar = Calendar.getInstance();
-        this.enterDataActivity.year = calendar.get(1);
-        this.enterDataActivity.month = calendar.get(2) + 1;
-        this.enterDataActivity.dayOfMonth = calendar.get(5);
+        this.enterDataActivity.year = calendar.get(Calendar.YEAR);
+        this.enterDataActivity.month = calendar.get(Calendar.MONTH) + 1;
+        this.enterDataActivity.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH);
         // The date fields are set before dialog 55 is shown.
         this.enterDataActivity.showDialog(55);
     }
