@@ -96,7 +96,7 @@ public class SettingsActivity extends Activity{
 	boolean flagI = false;
 	Spinner lowCalcium1Spinner;
 	Spinner lowCalcium2Spinner;
-	boolean rangeLimitsEnabled = true;
+	boolean newProfile = true;
 	Spinner highCalcium1Spinner;
 	Spinner highCalcium2Spinner;
 	boolean proFeaturesEnabled = false; 

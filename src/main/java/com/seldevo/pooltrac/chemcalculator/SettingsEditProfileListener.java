@@ -21,7 +21,7 @@ final class SettingsEditProfileListener implements View.OnClickListener {
 			} else {
 				// False makes the save listener update the row at lastRowId instead of inserting a
 				// new one.
-				activity.rangeLimitsEnabled = false;
+				activity.newProfile = false;
 				activity.saveColorButton.setText("Update Profile");
 				
 				// The spinner stays locked until save or cancel, so lastRowId cannot change

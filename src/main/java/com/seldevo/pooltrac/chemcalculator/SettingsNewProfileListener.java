@@ -11,11 +11,11 @@ final class SettingsNewProfileListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
  
-		// Starts a new profile. Setting rangeLimitsEnabled to true makes the save listener insert
+		// Starts a new profile. Setting newProfile to true makes the save listener insert
 		// rather than update.
 		if (activity.proFeaturesEnabled){
 			
-			activity.rangeLimitsEnabled = true;
+			activity.newProfile = true;
 			
 			activity.profileNameField.setText("");
 			

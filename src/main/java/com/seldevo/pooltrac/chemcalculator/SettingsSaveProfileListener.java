@@ -23,7 +23,7 @@ final class SettingsSaveProfileListener implements View.OnClickListener {
 			
 			// True means a new profile from the new-profile listener. False means editing the row
 			// at lastRowId.
-			if (activity.rangeLimitsEnabled) {
+			if (activity.newProfile) {
 				
 				// Uniqueness is checked only for new profiles, not for updates.
 				if (activity.chemDatabase.colorProfileExists(profileNameStr)) {	
