@@ -646,9 +646,9 @@ public class PoolsEnterDataActivity extends Activity {
 				// check that called it.
 				SharedPreferences prefs = getSharedPreferences("RANGEHIDE", MODE_PRIVATE);
 				
-				String intPassCode = prefs.getString("rangehide", "FALSE");
+				String rangeHide = prefs.getString("rangehide", "FALSE");
 								
-				if (intPassCode.equals("FALSE")) {
+				if (rangeHide.equals("FALSE")) {
 				
 				 	
 				AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -927,15 +927,15 @@ public class PoolsEnterDataActivity extends Activity {
 				// Strips the " ppm" suffix added by fillSpinnerRange so only the number is stored,
 				// e.g. "2.0 ppm" becomes "2.0". The "---" placeholder is stored as is to mark a
 				// reading that was not taken.
-				if (!chlorine1.equals("---")) { chlorine1 = chlorine1.split(" ")[0].toString().trim(); }
+				if (!chlorine1.equals("---")) { chlorine1 = chlorine1.split(" ")[0].trim(); }
 				
 				combinedChlorine1 =  chemCombinedChSpinner.getSelectedItem().toString();
-				if (!combinedChlorine1.equals("---")) { combinedChlorine1 = combinedChlorine1.split(" ")[0].toString().trim(); }
+				if (!combinedChlorine1.equals("---")) { combinedChlorine1 = combinedChlorine1.split(" ")[0].trim(); }
 				
 				alkalinity1 =  chemAlkSpinner.getSelectedItem().toString();
 				calcium1 =  chemCalciumSpinner.getSelectedItem().toString();
 				stabilizer1 =  chemStabSpinner.getSelectedItem().toString();
-				if (!stabilizer1.equals("---")) { stabilizer1 = stabilizer1.split(" ")[0].toString().trim(); }
+				if (!stabilizer1.equals("---")) { stabilizer1 = stabilizer1.split(" ")[0].trim(); }
 				
 				invChTabs = invChTabsSpinner.getSelectedItem().toString();
 				// A unit or tab type is read only when a quantity is chosen. Otherwise the static
@@ -969,27 +969,27 @@ public class PoolsEnterDataActivity extends Activity {
 				ph2 =  chemPh2Spinner.getSelectedItem().toString();
 				
 				chlorine2 =  chemCh2Spinner.getSelectedItem().toString();
-				if (!chlorine2.equals("---")) { chlorine2 = chlorine2.split(" ")[0].toString().trim(); }
+				if (!chlorine2.equals("---")) { chlorine2 = chlorine2.split(" ")[0].trim(); }
 				
 				combinedChlorine2 =  chemCombinedCh2Spinner.getSelectedItem().toString();
-				if (!combinedChlorine2.equals("---")) { combinedChlorine2 = combinedChlorine2.split(" ")[0].toString().trim(); }
+				if (!combinedChlorine2.equals("---")) { combinedChlorine2 = combinedChlorine2.split(" ")[0].trim(); }
 				
 				alkalinity2 =  chemAlk2Spinner.getSelectedItem().toString();
 				calcium2 =  chemCalcium2Spinner.getSelectedItem().toString();
 				stabilizer2 =  chemStab2Spinner.getSelectedItem().toString();
-				if (!stabilizer2.equals("---")) { stabilizer2 = stabilizer2.split(" ")[0].toString().trim(); }
+				if (!stabilizer2.equals("---")) { stabilizer2 = stabilizer2.split(" ")[0].trim(); }
 				
 				salt1 =  chemSaltSpinner.getSelectedItem().toString();
-				if (!salt1.equals("---")) { salt1 = salt1.split(" ")[0].toString().trim(); }
+				if (!salt1.equals("---")) { salt1 = salt1.split(" ")[0].trim(); }
 				
 				salt2 =  chemSalt2Spinner.getSelectedItem().toString();
-				if (!salt2.equals("---")) { salt2 = salt2.split(" ")[0].toString().trim(); }
+				if (!salt2.equals("---")) { salt2 = salt2.split(" ")[0].trim(); }
 				
 				tds1 =  chemTdsSpinner.getSelectedItem().toString();
-				if (!tds1.equals("---")) { tds1 = tds1.split(" ")[0].toString().trim(); }
+				if (!tds1.equals("---")) { tds1 = tds1.split(" ")[0].trim(); }
 				
 				tds2 =  chemTds2Spinner.getSelectedItem().toString();
-				if (!tds2.equals("---")) { tds2 = tds2.split(" ")[0].toString().trim(); }
+				if (!tds2.equals("---")) { tds2 = tds2.split(" ")[0].trim(); }
 				
 				invChTabs2 = invChTabs2Spinner.getSelectedItem().toString();
 				invChTabsType2 = invChTabsType2Spinner.getSelectedItem().toString();
@@ -1349,7 +1349,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("CH1", "LOW");
 					double high = activity.poolDb.getRangeValue("CH1", "HIGH");
-					String value = activity.chemChSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemChSpinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
 						activity.chemChSpinner.setBackgroundColor(Color.GREEN);
@@ -1377,7 +1377,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("COMBCH1", "LOW");
 					double high = activity.poolDb.getRangeValue("COMBCH1", "HIGH");
-					String value = activity.chemCombinedChSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemCombinedChSpinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
 						activity.chemCombinedChSpinner.setBackgroundColor(Color.GREEN);
@@ -1457,7 +1457,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("STABILIZER1", "LOW");
 					double high = activity.poolDb.getRangeValue("STABILIZER1", "HIGH");
-					String value = activity.chemStabSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemStabSpinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
 						activity.chemStabSpinner.setBackgroundColor(Color.GREEN);
@@ -1511,7 +1511,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("CH2", "LOW");
 					double high = activity.poolDb.getRangeValue("CH2", "HIGH");
-					String value = activity.chemCh2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemCh2Spinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
 						activity.chemCh2Spinner.setBackgroundColor(Color.GREEN);
@@ -1539,7 +1539,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("COMBCH2", "LOW");
 					double high = activity.poolDb.getRangeValue("COMBCH2", "HIGH");
-					String value = activity.chemCombinedCh2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemCombinedCh2Spinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
 						activity.chemCombinedCh2Spinner.setBackgroundColor(Color.GREEN);
@@ -1619,7 +1619,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("STABILIZER2", "LOW");
 					double high = activity.poolDb.getRangeValue("STABILIZER2", "HIGH");
-					String value = activity.chemStab2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemStab2Spinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
 						activity.chemStab2Spinner.setBackgroundColor(Color.GREEN);
@@ -1647,7 +1647,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("SALT1", "LOW");
 					double high = activity.poolDb.getRangeValue("SALT1", "HIGH");
-					String value = activity.chemSaltSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemSaltSpinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
 						activity.chemSaltSpinner.setBackgroundColor(Color.GREEN);
@@ -1675,7 +1675,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("SALT2", "LOW");
 					double high = activity.poolDb.getRangeValue("SALT2", "HIGH");
-					String value = activity.chemSalt2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemSalt2Spinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
 						activity.chemSalt2Spinner.setBackgroundColor(Color.GREEN);
@@ -1703,7 +1703,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("TDS1", "LOW");
 					double high = activity.poolDb.getRangeValue("TDS1", "HIGH");
-					String value = activity.chemTdsSpinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemTdsSpinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					// TDS has no arrow icon, so only the background color and the flag change.
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
@@ -1728,7 +1728,7 @@ public class PoolsEnterDataActivity extends Activity {
 					
 					double low = activity.poolDb.getRangeValue("TDS2", "LOW");
 					double high = activity.poolDb.getRangeValue("TDS2", "HIGH");
-					String value = activity.chemTds2Spinner.getSelectedItem().toString().split(" ")[0].toString().trim();
+					String value = activity.chemTds2Spinner.getSelectedItem().toString().split(" ")[0].trim();
 					
 					if (Double.valueOf(value) >= low && Double.valueOf(value) <= high) {
 						activity.chemTds2Spinner.setBackgroundColor(Color.GREEN);
