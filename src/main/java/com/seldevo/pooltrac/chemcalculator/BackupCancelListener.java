@@ -14,11 +14,11 @@ final class BackupCancelListener implements DialogInterface.OnClickListener
 
     /**
      * Listener which displays toast saying they "Canceled backup"
-     * @param settingsactivity the settings activity to operate on
+     * @param activity the settings activity to operate on
      */
-    BackupCancelListener(SettingsActivity settingsactivity)
+    BackupCancelListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

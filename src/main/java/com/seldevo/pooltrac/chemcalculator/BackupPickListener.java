@@ -15,11 +15,11 @@ final class BackupPickListener implements android.widget.AdapterView.OnItemClick
 
     /**
      * Listener which does something picking from the view
-     * @param settingsactivity the settings activity to operate on
+     * @param activity the settings activity to operate on
      */
-    BackupPickListener(SettingsActivity settingsactivity)
+    BackupPickListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
     /**
      * Handles on item click.

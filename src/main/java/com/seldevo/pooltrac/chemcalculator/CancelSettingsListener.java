@@ -17,9 +17,9 @@ final class CancelSettingsListener implements DialogInterface.OnClickListener
     /**
      * Handle the cancel button
      */
-    CancelSettingsListener(SettingsActivity settingsactivity)
+    CancelSettingsListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

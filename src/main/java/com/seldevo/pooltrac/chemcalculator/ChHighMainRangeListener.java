@@ -15,9 +15,9 @@ final class ChHighMainRangeListener implements android.widget.AdapterView.OnItem
     /**
      * Listener for spinner control
      */
-    ChHighMainRangeListener(SettingsActivity settingsactivity)
+    ChHighMainRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -15,9 +15,9 @@ final class ChHighWaderRangeListener implements android.widget.AdapterView.OnIte
     /**
      * Listener for spinner control
      */
-    ChHighWaderRangeListener(SettingsActivity settingsactivity)
+    ChHighWaderRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

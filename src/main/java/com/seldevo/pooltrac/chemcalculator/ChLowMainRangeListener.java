@@ -15,9 +15,9 @@ final class ChLowMainRangeListener implements android.widget.AdapterView.OnItemS
     /**
      * Listener for spinner control
      */
-    ChLowMainRangeListener(SettingsActivity settingsactivity)
+    ChLowMainRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

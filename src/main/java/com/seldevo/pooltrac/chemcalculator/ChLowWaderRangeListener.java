@@ -15,9 +15,9 @@ final class ChLowWaderRangeListener implements android.widget.AdapterView.OnItem
     /**
      * Listener for spinner control
      */
-    ChLowWaderRangeListener(SettingsActivity settingsactivity)
+    ChLowWaderRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -15,9 +15,9 @@ final class ChartMenuListener implements android.widget.AdapterView.OnItemClickL
     /**
      * Listener for the chart selection list
      */
-    ChartMenuListener(ChartingActivity chartingactivity)
+    ChartMenuListener(ChartingActivity activity)
     {
-        activity = chartingactivity;
+        this.activity = activity;
     }
 
     /**

@@ -10,9 +10,9 @@ final class ChemItemsClickListener implements android.view.View.OnClickListener 
 
 final PoolsViewDataActivity activity;
 
-ChemItemsClickListener(PoolsViewDataActivity poolsviewdataactivity)
+ChemItemsClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(View view)

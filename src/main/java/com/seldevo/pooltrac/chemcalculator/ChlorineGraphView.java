@@ -11,9 +11,9 @@ final class ChlorineGraphView extends LineGraphView {
 
 final ChartingActivity activity;
 
-ChlorineGraphView(ChartingActivity chartingactivity, Context context, String s)
+ChlorineGraphView(ChartingActivity activity, Context context, String s)
 {
     super(context, s);
-    activity = chartingactivity;
+    this.activity = activity;
 }
 }

@@ -14,9 +14,9 @@ final class CloseDialogCancelListener implements DialogInterface.OnClickListener
     /**
      * Handle the cancel button
      */
-    CloseDialogCancelListener(SettingsActivity settingsactivity)
+    CloseDialogCancelListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

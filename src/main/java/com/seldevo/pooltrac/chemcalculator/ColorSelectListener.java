@@ -19,9 +19,9 @@ final class ColorSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     /**
      * Listener which applies a picked color to the pending color slot
      */
-    ColorSelectListener(SettingsActivity settingsactivity)
+    ColorSelectListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

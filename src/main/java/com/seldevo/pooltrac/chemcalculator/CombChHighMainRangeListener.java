@@ -16,9 +16,9 @@ final class CombChHighMainRangeListener implements android.widget.AdapterView.On
     /**
      * Listener for spinner control
      */
-    CombChHighMainRangeListener(SettingsActivity settingsactivity)
+    CombChHighMainRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -16,9 +16,9 @@ final class CombChHighWaderRangeListener implements android.widget.AdapterView.O
     /**
      * Listener for spinner control
      */
-    CombChHighWaderRangeListener(SettingsActivity settingsactivity)
+    CombChHighWaderRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -15,9 +15,9 @@ final class CombChLowMainRangeListener implements android.widget.AdapterView.OnI
     /**
      * Listener for spinner control
      */
-    CombChLowMainRangeListener(SettingsActivity settingsactivity)
+    CombChLowMainRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

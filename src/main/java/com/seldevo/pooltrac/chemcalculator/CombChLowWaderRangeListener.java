@@ -16,9 +16,9 @@ final class CombChLowWaderRangeListener implements android.widget.AdapterView.On
     /**
      * Listener for spinner control
      */
-    CombChLowWaderRangeListener(SettingsActivity settingsactivity)
+    CombChLowWaderRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

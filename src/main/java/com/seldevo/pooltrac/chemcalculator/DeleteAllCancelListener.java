@@ -10,9 +10,9 @@ final class DeleteAllCancelListener implements android.content.DialogInterface.O
 
 final PoolsViewDataActivity activity;
 
-DeleteAllCancelListener(PoolsViewDataActivity poolsviewdataactivity)
+DeleteAllCancelListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(DialogInterface dialoginterface, int i)

@@ -11,9 +11,9 @@ final class DeleteAllConfirmListener implements android.content.DialogInterface.
 
 final PoolsViewDataActivity activity;
 
-DeleteAllConfirmListener(PoolsViewDataActivity poolsviewdataactivity)
+DeleteAllConfirmListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(DialogInterface dialoginterface, int i)

@@ -10,9 +10,9 @@ final class DeleteRecordCancelListener implements android.content.DialogInterfac
 
 final PoolsViewDataActivity activity;
 
-DeleteRecordCancelListener(PoolsViewDataActivity poolsviewdataactivity)
+DeleteRecordCancelListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(DialogInterface dialoginterface, int i)

@@ -14,9 +14,9 @@ final class DeleteRecordConfirmListener implements android.content.DialogInterfa
 private final long recordId;
 final PoolsViewDataActivity activity;
 
-DeleteRecordConfirmListener(PoolsViewDataActivity poolsviewdataactivity, long l)
+DeleteRecordConfirmListener(PoolsViewDataActivity activity, long l)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
     recordId = l;
 }
 

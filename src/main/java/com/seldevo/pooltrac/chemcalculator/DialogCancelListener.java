@@ -9,9 +9,9 @@ final class DialogCancelListener implements android.content.DialogInterface.OnCl
 
 final PoolsViewDataActivity activity;
 
-DialogCancelListener(PoolsViewDataActivity poolsviewdataactivity)
+DialogCancelListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(DialogInterface dialoginterface, int i)

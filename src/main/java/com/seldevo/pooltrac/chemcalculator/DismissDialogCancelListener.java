@@ -14,9 +14,9 @@ final class DismissDialogCancelListener implements DialogInterface.OnClickListen
     /**
      * Handle the cancel button
      */
-    DismissDialogCancelListener(SettingsActivity settingsactivity)
+    DismissDialogCancelListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 final class DismissDialogListener implements DialogInterface.OnClickListener {
 	
-	DismissDialogListener(PoolsVolCalcActivity poolsvolcalcactivity) { 
-		activity = poolsvolcalcactivity; 
+	DismissDialogListener(PoolsVolCalcActivity activity) { 
+		this.activity = activity; 
 	}
 
 	@Override

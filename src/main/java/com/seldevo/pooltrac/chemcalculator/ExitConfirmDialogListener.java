@@ -7,8 +7,8 @@ import android.content.DialogInterface;
  */
 final class ExitConfirmDialogListener implements DialogInterface.OnClickListener {
 	
-	ExitConfirmDialogListener(PoolsVolCalcActivity poolsvolcalcactivity) { 
-		activity = poolsvolcalcactivity; 
+	ExitConfirmDialogListener(PoolsVolCalcActivity activity) { 
+		this.activity = activity; 
 	}
 
 	@Override

@@ -10,9 +10,9 @@ final class InventoryClickListener implements android.view.View.OnClickListener 
 
 final PoolsViewDataActivity activity;
 
-InventoryClickListener(PoolsViewDataActivity poolsviewdataactivity)
+InventoryClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(View view)

@@ -13,9 +13,9 @@ final class JumpItemClickListener implements AdapterView.OnItemClickListener {
 
 final PoolsViewDataActivity activity;
 
-JumpItemClickListener(PoolsViewDataActivity poolsviewdataactivity)
+JumpItemClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onItemClick(AdapterView adapterview, View view, int i, long l)

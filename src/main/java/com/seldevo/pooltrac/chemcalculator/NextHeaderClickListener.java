@@ -10,9 +10,9 @@ final class NextHeaderClickListener implements android.view.View.OnClickListener
 
 final PoolsViewDataActivity activity;
 
-NextHeaderClickListener(PoolsViewDataActivity poolsviewdataactivity)
+NextHeaderClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(View view)

@@ -10,9 +10,9 @@ final class NextPageClickListener implements android.view.View.OnClickListener {
 
 final PoolsViewDataActivity activity;
 
-NextPageClickListener(PoolsViewDataActivity poolsviewdataactivity)
+NextPageClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(View view)

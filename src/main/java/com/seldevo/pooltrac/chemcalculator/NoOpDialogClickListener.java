@@ -9,9 +9,9 @@ final class NoOpDialogClickListener implements android.content.DialogInterface.O
 
 final PoolsViewDataActivity activity;
 
-NoOpDialogClickListener(PoolsViewDataActivity poolsviewdataactivity)
+NoOpDialogClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(DialogInterface dialoginterface, int i)

@@ -15,9 +15,9 @@ final class NoOpDialogListener implements DialogInterface.OnClickListener
     /**
      * Listener for ok option.
      */
-    NoOpDialogListener(SettingsActivity settingsactivity)
+    NoOpDialogListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -15,9 +15,9 @@ final class PhHighMainRangeListener implements android.widget.AdapterView.OnItem
     /**
      * Listener for spinner control
      */
-    PhHighMainRangeListener(SettingsActivity settingsactivity)
+    PhHighMainRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -15,9 +15,9 @@ final class PhHighWaderRangeListener implements android.widget.AdapterView.OnIte
     /**
      * Listener for spinner control
      */
-    PhHighWaderRangeListener(SettingsActivity settingsactivity)
+    PhHighWaderRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

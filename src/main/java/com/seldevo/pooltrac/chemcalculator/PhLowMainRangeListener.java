@@ -15,9 +15,9 @@ final class PhLowMainRangeListener implements android.widget.AdapterView.OnItemS
     /**
      * Listener for spinner control
      */
-    PhLowMainRangeListener(SettingsActivity settingsactivity)
+    PhLowMainRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

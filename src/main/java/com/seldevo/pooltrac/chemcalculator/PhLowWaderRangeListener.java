@@ -15,9 +15,9 @@ final class PhLowWaderRangeListener implements android.widget.AdapterView.OnItem
     /**
      * Listener for spinner control
      */
-    PhLowWaderRangeListener(SettingsActivity settingsactivity)
+    PhLowWaderRangeListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -12,9 +12,9 @@ final class PlayStoreClickListener implements android.content.DialogInterface.On
 
 final PoolsViewDataActivity activity;
 
-PlayStoreClickListener(PoolsViewDataActivity poolsviewdataactivity)
+PlayStoreClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(DialogInterface dialoginterface, int i)

@@ -16,9 +16,9 @@ final class PoolDataViewBinder
 
 final PoolsViewDataActivity activity;
 
-PoolDataViewBinder(PoolsViewDataActivity poolsviewdataactivity)
+PoolDataViewBinder(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 /**

@@ -16,9 +16,9 @@ final class PoolRecordViewBinder
 
 final PoolsViewDataActivity activity;
 
-PoolRecordViewBinder(PoolsViewDataActivity poolsviewdataactivity)
+PoolRecordViewBinder(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 /**

@@ -10,9 +10,9 @@ final class PreviousHeaderClickListener implements android.view.View.OnClickList
 
 final PoolsViewDataActivity activity;
 
-PreviousHeaderClickListener(PoolsViewDataActivity poolsviewdataactivity)
+PreviousHeaderClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(View view)

@@ -10,9 +10,9 @@ final class PreviousPageClickListener implements android.view.View.OnClickListen
 
 final PoolsViewDataActivity activity;
 
-PreviousPageClickListener(PoolsViewDataActivity poolsviewdataactivity)
+PreviousPageClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onClick(View view)

@@ -15,11 +15,11 @@ final class ProDialogCloseListener implements DialogInterface.OnClickListener
 
 	/**
 	 *  Listener for Dialog
-	 * @param settingsactivity the settings activity to operate on
+	 * @param activity the settings activity to operate on
 	 */
-	ProDialogCloseListener(SettingsActivity settingsactivity)
+	ProDialogCloseListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -13,9 +13,9 @@ final class RecordItemClickListener implements AdapterView.OnItemClickListener {
 
 final PoolsViewDataActivity activity;
 
-RecordItemClickListener(PoolsViewDataActivity poolsviewdataactivity)
+RecordItemClickListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 public final void onItemClick(AdapterView adapterview, View view, int i, long l)

@@ -14,11 +14,11 @@ final class RequireGpsCheckListener implements android.view.View.OnClickListener
 
     /**
      * Listener for the GPS check box
-     * @param settingsactivity the settings activity to operate on
+     * @param activity the settings activity to operate on
      */
-    RequireGpsCheckListener(SettingsActivity settingsactivity)
+    RequireGpsCheckListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

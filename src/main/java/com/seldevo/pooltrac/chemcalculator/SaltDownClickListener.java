@@ -11,10 +11,10 @@ final class SaltDownClickListener implements View.OnClickListener
 {
     final FAQActivity activity;
 
-    SaltDownClickListener( FAQActivity faqactivity )
+    SaltDownClickListener( FAQActivity activity )
     {
         super();
-        activity = faqactivity;
+        this.activity = activity;
     }
 
     public void onClick( android.view.View v )

@@ -11,10 +11,10 @@ final class SaltUpClickListener implements View.OnClickListener
 {
     final FAQActivity activity;
 
-    SaltUpClickListener( FAQActivity faqactivity )
+    SaltUpClickListener( FAQActivity activity )
     {
         super();
-        activity = faqactivity;
+        this.activity = activity;
     }
 
     public void onClick( android.view.View v )

@@ -11,9 +11,9 @@ final class SaturationIndexGraphView extends LineGraphView
   /**
    * Same construction as TemperatureGraphView: context and s go to LineGraphView.
    */
-  SaturationIndexGraphView(ChartingActivity chartingactivity, Context context, String s)
+  SaturationIndexGraphView(ChartingActivity activity, Context context, String s)
   {
     super(context, s);
-    activity = chartingactivity;
+    this.activity = activity;
   }
 }

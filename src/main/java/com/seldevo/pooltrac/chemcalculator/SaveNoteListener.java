@@ -31,9 +31,9 @@ final class SaveNoteListener implements DialogInterface.OnClickListener
     /**
      * Listener for ok option.
      */
-    SaveNoteListener(SettingsActivity settingsactivity, EditText nameInput, CheckBox backupCheckBox, EditText noteStatusView)
+    SaveNoteListener(SettingsActivity activity, EditText nameInput, CheckBox backupCheckBox, EditText noteStatusView)
     {
-        activity = settingsactivity;
+        this.activity = activity;
         this.nameInput = nameInput;
         this.backupCheckBox = backupCheckBox;
         this.noteStatusView = noteStatusView;

@@ -19,9 +19,9 @@ final class SaveSettingsListener implements DialogInterface.OnClickListener
     /**
      * Listener for ok option.
      */
-    SaveSettingsListener(SettingsActivity settingsactivity)
+    SaveSettingsListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

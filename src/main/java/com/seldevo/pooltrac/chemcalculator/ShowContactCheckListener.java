@@ -14,11 +14,11 @@ final class ShowContactCheckListener implements android.view.View.OnClickListene
 
     /**
      * Listener for the contact check box
-     * @param settingsactivity the settings activity to operate on
+     * @param activity the settings activity to operate on
      */
-    ShowContactCheckListener(SettingsActivity settingsactivity)
+    ShowContactCheckListener(SettingsActivity activity)
     {
-        activity = settingsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -11,10 +11,10 @@ final class StabilizerDownClickListener implements View.OnClickListener
 {
     final FAQActivity activity;
 
-    StabilizerDownClickListener( FAQActivity faqactivity )
+    StabilizerDownClickListener( FAQActivity activity )
     {
         super();
-        activity = faqactivity;
+        this.activity = activity;
     }
 
     public void onClick( android.view.View v )

@@ -11,10 +11,10 @@ final class StabilizerUpClickListener implements View.OnClickListener
 {
     final FAQActivity activity;
 
-    StabilizerUpClickListener( FAQActivity faqactivity )
+    StabilizerUpClickListener( FAQActivity activity )
     {
         super();
-        activity = faqactivity;
+        this.activity = activity;
     }
 
     public void onClick( android.view.View v )

@@ -11,9 +11,9 @@ final class TemperatureGraphView extends LineGraphView
   /**
    * Passes context and s to LineGraphView and keeps the charting activity.
    */
-  TemperatureGraphView(ChartingActivity chartingactivity, Context context, String s)
+  TemperatureGraphView(ChartingActivity activity, Context context, String s)
   {
     super(context, s);
-    activity = chartingactivity;
+    this.activity = activity;
   }
 }

@@ -9,9 +9,9 @@ final class ViewTimeSetListener implements android.app.TimePickerDialog.OnTimeSe
 
 final PoolsViewDataActivity activity;
 
-ViewTimeSetListener(PoolsViewDataActivity poolsviewdataactivity)
+ViewTimeSetListener(PoolsViewDataActivity activity)
 {
-    activity = poolsviewdataactivity;
+    this.activity = activity;
 }
 
 /**
