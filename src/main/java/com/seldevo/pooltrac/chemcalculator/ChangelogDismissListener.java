@@ -12,10 +12,10 @@ import android.content.pm.PackageManager;
  */
 final class ChangelogDismissListener implements DialogInterface.OnClickListener {
 
-	final ChangelogActivity changelogActivity;
+	final ChangelogDialog changelogDialog;
 	
-	ChangelogDismissListener(ChangelogActivity activity) {
-		changelogActivity = activity;
+	ChangelogDismissListener(ChangelogDialog dialog) {
+		changelogDialog = dialog;
 	}
 
     @Override
@@ -23,13 +23,13 @@ final class ChangelogDismissListener implements DialogInterface.OnClickListener 
         // Stays 0 if the package lookup fails, so in that case version 0 is stored.
         int ver = 0;
         try {
-            final PackageInfo pInfo = changelogActivity.context.getPackageManager().getPackageInfo(changelogActivity.context.getPackageName(), 0);
+            final PackageInfo pInfo = changelogDialog.context.getPackageManager().getPackageInfo(changelogDialog.context.getPackageName(), 0);
             ver = pInfo.versionCode;
         } catch (PackageManager.NameNotFoundException e1) {
             e1.printStackTrace();
         }
         // The CHANGELOG preferences are private to this app.
-        final SharedPreferences preferences = changelogActivity.context.getSharedPreferences("CHANGELOG", Context.MODE_PRIVATE);
+        final SharedPreferences preferences = changelogDialog.context.getSharedPreferences("CHANGELOG", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = preferences.edit();
         editor.putString("changelog", "NO");
         editor.putInt("changelogver", ver);

@@ -442,8 +442,8 @@ public class MainActivity extends Activity {
 	        if(changeLog.equals("YES") || changeLogApp < currentApp)
 	        {
 	        	//Launch Change Log
-	        	ChangelogActivity changeLogAct = new ChangelogActivity(this);
-	        	changeLogAct.show();
+	        	ChangelogDialog changelogDialog = new ChangelogDialog(this);
+	        	changelogDialog.show();
 	        
 	        }
 	        //Change Log PopUp

@@ -2594,7 +2594,7 @@ public class PoolsEnterDataActivity extends Activity {
 	             	    
 	        chIcon1.setOnClickListener(new ChlorineFaqMainClickListener(this));
 			
-			combinedChIcon1.setOnClickListener(new ChlorineFaqMainAltClickListener(this));	
+			combinedChIcon1.setOnClickListener(new CombinedChlorineFaqMainClickListener(this));	
 			
 			alkIcon1.setOnClickListener(new AlkalinityFaqMainClickListener(this));
 			
@@ -2606,7 +2606,7 @@ public class PoolsEnterDataActivity extends Activity {
 			
 			chIcon2.setOnClickListener(new ChlorineFaqWaderClickListener(this));
 			
-			combinedChIcon2.setOnClickListener(new ChlorineFaqWaderAltClickListener(this));
+			combinedChIcon2.setOnClickListener(new CombinedChlorineFaqWaderClickListener(this));
 			
 			alkIcon2.setOnClickListener(new AlkalinityFaqWaderClickListener(this));
 						
@@ -2638,13 +2638,13 @@ public class PoolsEnterDataActivity extends Activity {
 			invComments2Button.setOnClickListener(new ChemAdd2ClickListener(this));
 			
 			chemTempField.setOnEditorActionListener(new HideKeyboardEditorListener(this));
-			chemTemp2Field.setOnEditorActionListener(new HideKeyboardEditorAltListener(this));
+			chemTemp2Field.setOnEditorActionListener(new HideKeyboardWaderEditorListener(this));
 			
 
 			
 			chemPhLabel.setOnClickListener(new PhMainFaqClickListener(this));
 			chemChLabel.setOnClickListener(new ChMainFaqClickListener(this));
-			chemCombinedChLabel.setOnClickListener(new ChMainFaqLinkListener(this));
+			chemCombinedChLabel.setOnClickListener(new CombChMainFaqClickListener(this));
 			chemAlkLabel.setOnClickListener(new AlkMainFaqClickListener(this));
 						
 			chemCalciumLabel.setOnClickListener(new CalciumMainFaqClickListener(this));
@@ -2654,7 +2654,7 @@ public class PoolsEnterDataActivity extends Activity {
 			
 			chemCh2Label.setOnClickListener(new ChWaderFaqClickListener(this));
 			
-			chemCombinedCh2Label.setOnClickListener(new ChWaderFaqLinkListener(this));
+			chemCombinedCh2Label.setOnClickListener(new CombChWaderFaqClickListener(this));
 			
 			chemAlk2Label.setOnClickListener(new AlkWaderFaqClickListener(this));
 			

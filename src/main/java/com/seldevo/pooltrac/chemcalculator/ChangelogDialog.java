@@ -8,11 +8,11 @@ import android.content.pm.PackageManager;
  * The change log dialog, shown once per version. Its button, ChangelogDismissListener, records
  * the version that was seen.
  */
-final class ChangelogActivity {
+final class ChangelogDialog {
 
 	final Context context;
 
-	ChangelogActivity(Context context) {
+	ChangelogDialog(Context context) {
 		this.context = context;
 	}
 

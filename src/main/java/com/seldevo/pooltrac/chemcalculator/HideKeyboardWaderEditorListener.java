@@ -5,9 +5,9 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-final class HideKeyboardEditorAltListener implements TextView.OnEditorActionListener {
+final class HideKeyboardWaderEditorListener implements TextView.OnEditorActionListener {
     final PoolsEnterDataActivity enterDataActivity;
-    HideKeyboardEditorAltListener(PoolsEnterDataActivity activity) {
+    HideKeyboardWaderEditorListener(PoolsEnterDataActivity activity) {
         super();
         this.enterDataActivity = activity;
     }

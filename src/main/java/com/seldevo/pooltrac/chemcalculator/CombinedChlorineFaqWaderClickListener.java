@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Same extras as ChlorineFaqMainClickListener, but the direction follows combinedChLow1 instead of
- * chLow1. The "WHAT" values are the same.
+ * Same extras as ChlorineFaqWaderClickListener, but the direction follows combinedChLow2 instead
+ * of chLow2. The "WHAT" values are the same.
  */
-final class ChlorineFaqMainAltClickListener implements View.OnClickListener {
+final class CombinedChlorineFaqWaderClickListener implements View.OnClickListener {
     final PoolsEnterDataActivity enterDataActivity;
-    ChlorineFaqMainAltClickListener(PoolsEnterDataActivity activity) {
+    CombinedChlorineFaqWaderClickListener(PoolsEnterDataActivity activity) {
         super();
         this.enterDataActivity = activity;
     }
@@ -18,15 +18,15 @@ final class ChlorineFaqMainAltClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent(this.enterDataActivity.getApplicationContext(), FAQCalculatorActivity.class);
         intent.putExtra("_id", this.enterDataActivity.recordId);
-        // combinedChLow1 picks "CHUP"; any other state sends "CHDOWN".
-        if(this.enterDataActivity.combinedChLow1) {
+        // combinedChLow2 picks "CHUP"; any other state sends "CHDOWN".
+        if(this.enterDataActivity.combinedChLow2) {
             intent.putExtra("WHAT", "CHUP");
         }
         else {
             intent.putExtra("WHAT", "CHDOWN");
         }
 
-        intent.putExtra("WHICH", "MAIN");
+        intent.putExtra("WHICH", "WADER");
         // Request code 11 is shared by every FAQ launch, so the result handler cannot tell them
         // apart by code.
         this.enterDataActivity.startActivityForResult(intent, 11);

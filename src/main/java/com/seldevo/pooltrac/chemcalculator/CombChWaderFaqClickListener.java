@@ -3,11 +3,11 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.Intent;
 import android.view.View;
 
-final class ChWaderFaqLinkListener implements android.view.View.OnClickListener
+final class CombChWaderFaqClickListener implements android.view.View.OnClickListener
 {
   final PoolsEnterDataActivity activity;
 
-  ChWaderFaqLinkListener(PoolsEnterDataActivity activity)
+  CombChWaderFaqClickListener(PoolsEnterDataActivity activity)
   {
     this.activity = activity;
   }

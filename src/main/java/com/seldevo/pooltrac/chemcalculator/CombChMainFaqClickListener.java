@@ -3,11 +3,11 @@ package com.seldevo.pooltrac.chemcalculator;
 import android.content.Intent;
 import android.view.View;
 
-final class ChMainFaqLinkListener implements android.view.View.OnClickListener
+final class CombChMainFaqClickListener implements android.view.View.OnClickListener
 {
   final PoolsEnterDataActivity activity;
 
-  ChMainFaqLinkListener(PoolsEnterDataActivity activity)
+  CombChMainFaqClickListener(PoolsEnterDataActivity activity)
   {
     this.activity = activity;
   }
